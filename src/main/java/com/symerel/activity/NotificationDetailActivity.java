@@ -214,7 +214,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                     saveFileName(title);
                     // The button is disabled for 3 * 1000 = 3000, which limits repeated enqueues
                     // of the same file.
-                    Activities.disableView(btnDownload, 3 * 1000);
+                    Activities.disableView(btnDownload, 3 * 1000L);
                 } else {
                     AlertOP.showAlert(context, "", context.getString(R.string.no_internet));
                 }

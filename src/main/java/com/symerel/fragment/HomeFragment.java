@@ -269,7 +269,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         });
     }
 
-    @OnClick(R.id.ivNotification)
+    @OnClick(R.id.layout_notifications)
     void onClickNotification() {
         // Tag 1 and tag 2 both open the notifications screen; the value tells it which list to
         // show.
@@ -277,14 +277,14 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(new Intent(getActivity(), NotificationsActivity.class));
     }
 
-    @OnClick(R.id.ivFakeNotifications)
+    @OnClick(R.id.layout_fake_notification)
     void onclickFakeNotifications() {
         selectedTag = 2;
         startActivity(new Intent(getActivity(), NotificationsActivity.class));
     }
 
 
-    @OnClick(R.id.btnDomicile)
+    @OnClick(R.id.layout_domicile)
     void onClickDomicile() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             UserBO userBO = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnDrivingPermit)
+    @OnClick(R.id.layout_driving_permit)
     void onClickDonrivingPermit() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             UserBO userBO = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
 
     }
 
-    @OnClick(R.id.btnCourCases)
+    @OnClick(R.id.layout_court_cases)
     void onClickCourtCases() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             // Court cases sheet; openMagisterialCourt and openRevenueCourt answer it.
@@ -335,13 +335,13 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnChallan)
+    @OnClick(R.id.layout_e_challan)
     void onClickEChallan() {
         Activities.showInfoDialog(context, context.getString(R.string.coming_soon), R.drawable.ic_hourglass);
     }
 
 
-    @OnClick(R.id.btnLicense)
+    @OnClick(R.id.layout_arm_license)
     void onClickLicense() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(getActivity(), ArmLicenseVerificationActivity.class));
@@ -351,13 +351,13 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
 
     }
 
-    @OnClick(R.id.btnDurustDaam)
+    @OnClick(R.id.layout_durust_daam)
     void onClickDurustDaam() {
         // Opens another app by package name, or its store page when it is not installed.
         openApp("com.govpk.durustdaam");
     }
 
-    @OnClick(R.id.btnVehicleRegistration)
+    @OnClick(R.id.layout_new_vehicle_reg)
     void onClickVehicleReg() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(getActivity(), VehicleRegistrationActivity.class));
@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnVehicleTransfer)
+    @OnClick(R.id.layout_vehicle_transfer)
     void onClickVehicleTransfer() {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         intent.putExtra("url", context.getString(R.string.vehicle_transfer_url));
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(intent);
     }
 
-    @OnClick(R.id.btnTokenTax)
+    @OnClick(R.id.layout_token_tax)
     void onClickTokenTax() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(getActivity(), TokenTaxActivity.class));
@@ -386,13 +386,13 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
 
     }
 
-    @OnClick(R.id.btnTraffic)
+    @OnClick(R.id.layout_traffic_updates)
     void onClickTrafficUpdate() {
         Activities.showInfoDialog(context, context.getString(R.string.coming_soon), R.drawable.ic_hourglass);
     }
 
 
-    @OnClick(R.id.btnVehicleVerification)
+    @OnClick(R.id.layout_vehicle_verify)
     void onClickVehicleVerify() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(getActivity(), ExciseTaxationVerificationActivity.class));
@@ -402,7 +402,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnAppointment)
+    @OnClick(R.id.layout_department)
     void onclickDepartment() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(context, AppointmentActivity.class));
@@ -412,7 +412,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
 
     }
 
-    @OnClick(R.id.btnEmergency)
+    @OnClick(R.id.layout_emergency_no)
     void onclickEmergencyNo() {
         // Tags 0 to 4 pick the city guide tab: emergency, metro, hospital, restaurant, public
         // places.
@@ -420,31 +420,31 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(new Intent(context, CityGuideTabActivity.class));
     }
 
-    @OnClick(R.id.btnMetro)
+    @OnClick(R.id.layout_metro)
     void onclickMetro() {
         selectedTag = 1;
         startActivity(new Intent(context, CityGuideTabActivity.class));
     }
 
-    @OnClick(R.id.btnHospital)
+    @OnClick(R.id.layout_hospital)
     void onclickHospital() {
         selectedTag = 2;
         startActivity(new Intent(context, CityGuideTabActivity.class));
     }
 
-    @OnClick(R.id.btnRestaurant)
+    @OnClick(R.id.layout_restaurants)
     void onclickRestaurant() {
         selectedTag = 3;
         startActivity(new Intent(context, CityGuideTabActivity.class));
     }
 
-    @OnClick(R.id.btnPublic)
+    @OnClick(R.id.layout_public_places)
     void onclickPublicPlaces() {
         selectedTag = 4;
         startActivity(new Intent(context, CityGuideTabActivity.class));
     }
 
-    @OnClick(R.id.btnEvents)
+    @OnClick(R.id.layout_events)
     void onclickEvents() {
         // Events sets tag 6 and opens a different screen from the city guide tiles.
         selectedTag = 6;
@@ -456,18 +456,18 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         openApp("com.govpk.citizensportal");
     }
 
-    @OnClick(R.id.btnPMDU)
+    @OnClick(R.id.layout_pmdu)
     void onClickPMDU() {
         openApp("com.govpk.citizensportal");
     }
 
-    @OnClick(R.id.btnBaytee)
+    @OnClick(R.id.layout_baytee)
     void onclickBaytee() {
         openApp("com.govpk.bayteeapp");
     }
 
 
-    @OnClick(R.id.btnChorono)
+    @OnClick(R.id.layout_corona_virus)
     void onclickChorono() {
         // Corona sheet; unlike most tiles it needs no login.
         formType = 4;
@@ -475,7 +475,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         bottomSheetFragment.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.btnBirthCertificate)
+    @OnClick(R.id.layout_birth_certificate)
     void onClickBirthCertificate() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(context, BirthCertificateActivity.class));
@@ -485,7 +485,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnCertificateDeath)
+    @OnClick(R.id.layout_death_certificate)
     void onClickDeathCertificate() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(context, DeathCertificateActivity.class));
@@ -494,7 +494,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnWaterBilling)
+    @OnClick(R.id.layout_water_billing)
     void onClickWaterBilling() {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         intent.putExtra("url", context.getString(R.string.water_billing_url));
@@ -503,7 +503,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnPropertyBill)
+    @OnClick(R.id.layout_property_bill)
     void onClickPropertyBill() {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         intent.putExtra("url", context.getString(R.string.property_billing_url));
@@ -511,7 +511,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(intent);
     }
 
-    @OnClick(R.id.btnIesco)
+    @OnClick(R.id.layout_iesco)
     void onClickIESCO() {
         // All three bill tiles share formType 3; selectedTag 0, 1 or 2 chooses the link in
         // openWebview.
@@ -521,7 +521,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         bottomSheetFragment.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.btnSngpl)
+    @OnClick(R.id.layout_sngpl)
     void onClickSNGPL() {
         formType = 3;
         selectedTag = 1;
@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnPtcl)
+    @OnClick(R.id.layout_ptcl)
     void onClickPTCL() {
         formType = 3;
         selectedTag = 2;
@@ -538,7 +538,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         bottomSheetFragment.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.btnSmartTicketing)
+    @OnClick(R.id.layout_smart_ticketing)
     void onClickSmartTicketing() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             startActivity(new Intent(getActivity(), TicketTabActivity.class));
@@ -548,7 +548,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     }
 
 
-    @OnClick(R.id.btnCharcterCert)
+    @OnClick(R.id.layout_character_certificate)
     void onClickCharacterCertificate() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), EPoliceVerificationActivity.class);
@@ -561,7 +561,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnPoliceVerification)
+    @OnClick(R.id.layout_police_verification)
     void onClickPoliceVerification() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), EPoliceVerificationActivity.class);
@@ -572,7 +572,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnDrivingLicense)
+    @OnClick(R.id.layout_isl_driving_license)
     void onClickDrivingLicense() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), EPoliceVerificationActivity.class);
@@ -583,7 +583,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnALlIncident)
+    @OnClick(R.id.layout_report_incident)
     void onClickAllIncident() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -596,7 +596,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnAccident)
+    @OnClick(R.id.layout_report_accident)
     void onClickReportAccident() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -607,7 +607,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnKidnapping)
+    @OnClick(R.id.layout_kidnapping)
     void onClickReportKidnapping() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -618,7 +618,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnHarrassment)
+    @OnClick(R.id.layout_harassment)
     void onClickReportHarrassment() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -629,7 +629,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnPoliceMaps)
+    @OnClick(R.id.layout_maps)
     void onClickPoliceMaps() {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         intent.putExtra("url", context.getString(R.string.police_map_url));
@@ -637,7 +637,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(intent);
     }
 
-    @OnClick(R.id.btnMissiing)
+    @OnClick(R.id.layout_missing)
     void onClickReportMissing() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -648,7 +648,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnRobbery)
+    @OnClick(R.id.layout_robbery)
     void onClickReportRobbery() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -659,7 +659,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnReportCorruption)
+    @OnClick(R.id.layout_corruption)
     void onClickReportCorruption() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             Intent intent = new Intent(getActivity(), ReportTabActivity.class);
@@ -670,7 +670,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         }
     }
 
-    @OnClick(R.id.btnCNIC)
+    @OnClick(R.id.layout_cnic)
     void onClickCNIC() {
         // On the NADRA sheet, 0 makes openNICOP load the NICOP page.
         formType = 0;
@@ -678,7 +678,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         bottomSheetFragment.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.btnPassport)
+    @OnClick(R.id.layout_passport)
     void onClickPassport() {
         // On the NADRA sheet, non-zero makes openNICOP load the passport page.
         formType = 1;
@@ -686,7 +686,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         bottomSheetFragment.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.btnFord)
+    @OnClick(R.id.layout_fard)
     void onClickFard() {
         if (UserSharedPreference.readIsUserLoggedIn()) {
             UserBO userBO = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
@@ -855,7 +855,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
         startActivity(intent);
     }
 
-    @OnClick(R.id.btnAccident)
+    @OnClick(R.id.layout_report_accident)
     void onClickReportIncident() {
     }
 }

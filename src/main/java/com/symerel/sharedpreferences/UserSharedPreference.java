@@ -45,8 +45,16 @@ public class UserSharedPreference {
         SharedPref.save("saveCNIC",cnic);
     }
 
+    public static String readCNIC() {
+        return SharedPref.read("saveCNIC","");
+    }
+
     public static void saveContact(String contact) {
         SharedPref.save("contact",contact);
+    }
+
+    public static String readContact() {
+        return SharedPref.read("contact","");
     }
 
     /**
@@ -84,5 +92,40 @@ public class UserSharedPreference {
 
     public static String readEmail() {
         return SharedPref.read("email","");
+    }
+
+    public static void saveIsProfileUpdated(boolean isUpdated) {
+        SharedPref.save("isProfileUpdated",isUpdated);
+    }
+
+    /**
+     * Name of the file last queued for download; the download-complete receivers compare against it.
+     */
+    public static void saveFileName(String fileName) {
+        SharedPref.save("fileName",fileName);
+    }
+
+    public static String readFileName() {
+        return SharedPref.read("fileName","");
+    }
+
+    /**
+     * Clears the stored name only when it is fileName.
+     */
+    public static void deleteFileName(String fileName) {
+        if (readFileName().equals(fileName)) {
+            SharedPref.save("fileName","");
+        }
+    }
+
+    /**
+     * Saved as int, like saveNationality.
+     */
+    public static void saveTotalBadgeCount(int count) {
+        SharedPref.save("totalBadgeCount",count);
+    }
+
+    public static int readTotalBadgeCount() {
+        return SharedPref.read("totalBadgeCount",0);
     }
 }

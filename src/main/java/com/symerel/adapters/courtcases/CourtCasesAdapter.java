@@ -183,7 +183,7 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
                             DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                             manager.enqueue(request);
                             saveFileName(fullFileName);
-                            Activities.disableView(viewHolder.tvDetail, 3000);
+                            Activities.disableView(viewHolder.tvDetail, 3000L);
                         } else {
                             AlertOP.showAlert(mContext, "", mContext.getString(R.string.no_internet));
                         }

@@ -118,7 +118,7 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
         this.data = data;
     }
 
-    @OnClick(R.id.buttonProceed)
+    @OnClick(R.id.btnProceed)
     void onClickProceed() {
         if (isActivateButton)
             validateData();
@@ -191,7 +191,7 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
         });
     }
 
-    @OnClick(R.id.llAffidavit)
+    @OnClick(R.id.btnAffidavit)
     void onClickAffidavit() {
         // Records which row the picked file belongs to before the source dialog opens.
         imageType = 0;
@@ -199,28 +199,28 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
         captureAndSelectPhotoDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.llHospitalCertificate)
+    @OnClick(R.id.btnHospitalCertificate)
     void onClickHospitalCertificate() {
         imageType = 1;
         CaptureAndSelectPhotoDialog captureAndSelectPhotoDialog = new CaptureAndSelectPhotoDialog();
         captureAndSelectPhotoDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.llSiblingCNIC)
+    @OnClick(R.id.btnSiblingCNIC)
     void onClickSibling() {
         imageType = 2;
         CaptureAndSelectPhotoDialog captureAndSelectPhotoDialog = new CaptureAndSelectPhotoDialog();
         captureAndSelectPhotoDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.llPassportTitle)
+    @OnClick(R.id.btnPassport)
     void onClickPassport() {
         imageType = 3;
         CaptureAndSelectPhotoDialog captureAndSelectPhotoDialog = new CaptureAndSelectPhotoDialog();
         captureAndSelectPhotoDialog.show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.llNikkahDoc)
+    @OnClick(R.id.btnNikkahDoc)
     void onClickNikkah() {
         imageType = 4;
         CaptureAndSelectPhotoDialog captureAndSelectPhotoDialog = new CaptureAndSelectPhotoDialog();

@@ -691,7 +691,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         displayDialog(1);
     }
 
-    @OnClick(R.id.layout_temp_add)
+    @OnClick(R.id.layout_temp)
     void onClickTempAddress() {
         // The activity starts AddressActivity, not this fragment, so the result for request code 1
         // arrives in the activity's onActivityResult.
@@ -699,14 +699,14 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         getActivity().startActivityForResult(intent, 1);
     }
 
-    @OnClick(R.id.layout_perm_add)
+    @OnClick(R.id.layout_perm)
     void onClickPermAddress() {
         // Request code 2 is used for the permanent address; the result goes to the activity.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
         getActivity().startActivityForResult(intent, 2);
     }
 
-    @OnClick(R.id.layout_other_add)
+    @OnClick(R.id.layout_other)
     void onClickOtherAddress() {
         // Request code 6 is used for the other address; the result goes to the activity.
         Intent intent = new Intent(getActivity(), AddressActivity.class);

@@ -168,79 +168,79 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
      * camera, gallery or file choice then comes back through openCamera, openGallery or
      * openFileManager on this fragment.
      */
-    @OnClick(R.id.tvPassportTitle)
+    @OnClick(R.id.btnPassport)
     void onClickPassport() {
         imageType = 0;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvApplicantCNIC)
+    @OnClick(R.id.btnApplicantCNIC)
     void onClickApplicantCNIC() {
         imageType = 1;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvSiblingCNIC)
+    @OnClick(R.id.btnSiblingCNIC)
     void onClickSiblingCNIC() {
         imageType = 2;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvResidenceProof)
+    @OnClick(R.id.btnResidenceProof)
     void onClickResidenceProof() {
         imageType = 3;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvUtilityBill)
+    @OnClick(R.id.btnUtilityBill)
     void onClickUtilityBill() {
         imageType = 4;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvEduCertificate)
+    @OnClick(R.id.btnEduCertificate)
     void onClickEduCertificate() {
         imageType = 5;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvMarriageCertificate)
+    @OnClick(R.id.btnMarriageCertificate)
     void onClickMarriageCertificate() {
         imageType = 6;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvFormB)
+    @OnClick(R.id.btnFormB)
     void onClickFormB() {
         imageType = 7;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvNOCGov)
+    @OnClick(R.id.btnNOCGov)
     void onClickNOCGov() {
         imageType = 8;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvSiblingDomicile)
+    @OnClick(R.id.btnSiblingDomicile)
     void onClickSiblingDomicile() {
         imageType = 9;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvNOC)
+    @OnClick(R.id.btnNOC)
     void onClickNOC() {
         imageType = 10;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvServiceFee)
+    @OnClick(R.id.btnServiceFee)
     void onClickServiceFee() {
         imageType = 11;
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.txtSubRegistration)
+    @OnClick(R.id.btnProceed)
     void onClickProceed() {
         // Taps are ignored while an upload is in flight.
         if (isActivateButton) {

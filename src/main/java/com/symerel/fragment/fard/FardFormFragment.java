@@ -403,7 +403,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         }
     }
 
-    @OnClick(R.id.tvApplicantCNIC)
+    @OnClick(R.id.btnApplicantCNIC)
     void onClickApplicantCNIC() {
         // imageType is set before the picker opens so that onActivityResult knows which label and
         // which allDocs slot the chosen file belongs to. 0 means the applicant document.
@@ -411,7 +411,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tvRegistry)
+    @OnClick(R.id.btnRegistry)
     void onClickRegistry() {
         // 1 means the registry document. It must match the index used in allDocs and in
         // uploadDataToServer.
@@ -419,7 +419,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         new CaptureAndSelectPhotoDialog().show(getFragmentManager(), "");
     }
 
-    @OnClick(R.id.tilIssuePurpose)
+    @OnClick(R.id.etIssuePurpose)
     void onClickPurpose() {
         // isFardNature must be set before displayDialog. It chooses the list, the heading, the
         // adapter the search box filters, and the field that receives the tapped item. The dialog
@@ -429,7 +429,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
             displayDialog();
     }
 
-    @OnClick(R.id.tilFardNature)
+    @OnClick(R.id.etFardNature)
     void onClickNature() {
         isFardNature = true;
         if (natureBOS != null && natureBOS.size() > 0)

@@ -723,7 +723,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                 calYear, calMonth, calDay);
     }
 
-    @OnClick(R.id.layout_temp_address)
+    @OnClick(R.id.layout_temp)
     void onClickTempAddress() {
         Intent intent = new Intent(getActivity(), AddressActivity.class);
         // Started on the activity, so the result goes to the activity's onActivityResult and not
@@ -732,7 +732,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         getActivity().startActivityForResult(intent, 1);
     }
 
-    @OnClick(R.id.layout_perm_address)
+    @OnClick(R.id.layout_perm)
     void onClickPermAddress() {
         Intent intent = new Intent(getActivity(), AddressActivity.class);
         getActivity().startActivityForResult(intent, 2);

@@ -610,7 +610,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         }
     }
 
-    @OnClick(R.id.ivPhoto)
+    @OnClick(R.id.btnPhoto)
     void onClickPhoto() {
         CaptureAndSelectPhotoDialog dialog = new CaptureAndSelectPhotoDialog();
         dialog.show(getFragmentManager(), "");

@@ -1,0 +1,15 @@
+package com.symerel.items;
+
+/**
+ * Commercial category picker item: an id and title pair set only by its constructor.
+ * No JSON key mapping is declared; the id is what the forms send.
+ */
+public class CommercialCategoryBO {
+    public int id;
+    public String title;
+
+    public CommercialCategoryBO(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+}
