@@ -58,6 +58,8 @@ public class StubServer extends NanoHTTPD {
     private final Map<String, byte[]> files = new HashMap<>();
     /** Token tax challans by token tax record id. */
     private final Map<String, JsonObject> taxChallans = new HashMap<>();
+    /** The last code "sent" to each contact and e-mail address: the user's SMS and e-mail inbox. */
+    private final Map<String, String> inbox = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
     /** "http://host:port/" of the request being answered. */
@@ -451,8 +453,18 @@ public class StubServer extends NanoHTTPD {
     private void sendCodes(JsonObject u) {
         u.addProperty("sms_code", code());
         u.addProperty("email_code", code());
-        System.out.println("[SMS to " + s(u, "contact") + "] Your verification code is " + s(u, "sms_code"));
-        System.out.println("[E-mail to " + s(u, "email") + "] Your verification code is " + s(u, "email_code"));
+        send("SMS", s(u, "contact"), "verification", s(u, "sms_code"));
+        send("E-mail", s(u, "email"), "verification", s(u, "email_code"));
+    }
+
+    private void send(String by, String to, String what, String code) {
+        inbox.put(to, code);
+        System.out.println("[" + by + " to " + to + "] Your " + what + " code is " + code);
+    }
+
+    /** The code last sent to that contact or e-mail address (what its inbox shows), else null. */
+    public synchronized String lastCode(String to) {
+        return inbox.get(to);
     }
 
     private Response register(Req r) {
@@ -521,7 +533,7 @@ public class StubServer extends NanoHTTPD {
         JsonObject u = account(r);
         if (u == null) return invalid(idKey(r), "No account has this " + idKey(r) + ".");
         u.addProperty("reset_code", code());
-        System.out.println("[SMS to " + s(u, "contact") + "] Your password reset code is " + s(u, "reset_code"));
+        send("SMS", s(u, "contact"), "password reset", s(u, "reset_code"));
         return json(200, obj("message", "A reset code was sent to " + s(u, "contact") + ".", "contact", u.get("contact")));
     }
 
