@@ -27,6 +27,7 @@ import com.symerel.RetrofitManager;
 import com.symerel.interfaces.OpenCameraGallery;
 import com.symerel.items.ResultBO;
 import com.symerel.utils.Activities;
+import com.symerel.utils.AlertOP;
 import com.symerel.utils.CaptureAndSelectPhotoDialog;
 import com.symerel.utils.KeyboardOp;
 import com.symerel.utils.MarshMallowPermission;
@@ -196,12 +197,18 @@ public class BirthCertificateDocuments extends Fragment implements OpenCameraGal
         tvNikkahDoc.getText().toString();
         tvMidwifeDoc.getText().toString();
 
-        // The checks have no effect; the upload always proceeds
-        if (!TextUtils.isEmpty(affidavit) && !TextUtils.isEmpty(hospitalCertificate) && !TextUtils.isEmpty(fatherDocument)) {
-            TextUtils.isEmpty(motherDocument);
+        // The first missing required document is named, and nothing is sent.
+        if (TextUtils.isEmpty(affidavit)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_affidavit));
+        } else if (TextUtils.isEmpty(hospitalCertificate)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_birth_certificate));
+        } else if (TextUtils.isEmpty(fatherDocument)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_father_document));
+        } else if (TextUtils.isEmpty(motherDocument)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_mother_document));
+        } else {
+            uploadDataToServer();
         }
-
-        uploadDataToServer();
     }
 
     private void uploadDataToServer() {

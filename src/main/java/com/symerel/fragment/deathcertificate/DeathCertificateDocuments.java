@@ -21,6 +21,7 @@ import com.symerel.RetrofitManager;
 import com.symerel.interfaces.OpenCameraGallery;
 import com.symerel.items.ResultBO;
 import com.symerel.utils.Activities;
+import com.symerel.utils.AlertOP;
 import com.symerel.utils.CaptureAndSelectPhotoDialog;
 import com.symerel.utils.KeyboardOp;
 import com.symerel.utils.MarshMallowPermission;
@@ -133,9 +134,20 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
         String nikkah = tvNikkahDoc.getText().toString();
 
 
-        if (!TextUtils.isEmpty(affidavit) && !TextUtils.isEmpty(hospitalCertificate) && !TextUtils.isEmpty(siblingCnic) && !TextUtils.isEmpty(passport) && !TextUtils.isEmpty(nikkah)) {
+        // The first missing document is named, and nothing is sent.
+        if (TextUtils.isEmpty(affidavit)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_death_certificate));
+        } else if (TextUtils.isEmpty(hospitalCertificate)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_marriage_certificate));
+        } else if (TextUtils.isEmpty(siblingCnic)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_heir_stamp));
+        } else if (TextUtils.isEmpty(passport)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_witness_affidavit));
+        } else if (TextUtils.isEmpty(nikkah)) {
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_frc));
+        } else {
+            uploadDataToServer();
         }
-        uploadDataToServer();
     }
 
     private void uploadDataToServer() {

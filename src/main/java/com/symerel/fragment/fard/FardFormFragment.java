@@ -671,7 +671,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
             focusView = tilCNIC;
             tilCNIC.setErrorEnabled(true);
             tilCNIC.setError(getString(R.string.error_field_required));
-        } else if (cnic.length() < 13) {
+        } else if (obj.userData.nationality.id != 2 && cnic.length() < 13) {
             cancel = true;
             focusView = tilCNIC;
             tilCNIC.setErrorEnabled(true);
