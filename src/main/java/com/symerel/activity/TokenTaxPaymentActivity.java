@@ -137,7 +137,7 @@ public class TokenTaxPaymentActivity extends AppCompatActivity {
             tvVehicleRegNo.setText(context.getString(R.string.vehicle_reg_no) + " " + data.registrationNo);
             tvReturnStatus.setText(context.getString(R.string.tax_return) + " " + data.filerStatus);
             tvTokenStatus.setText(context.getString(R.string.token_tax) + " ");
-            tvTaxPaidDate.setText(context.getString(R.string.token_tax) + " " + data.taxPaidFrom);
+            tvTaxPaidDate.setText(context.getString(R.string.tax_paid_date) + " " + data.taxPaidFrom);
             tvTaxDueDate.setText(context.getString(R.string.tax_paid_due) + " " + data.taxPaidUpto);
             // The match is exact and case-sensitive: only "Y" swaps the due date set just above
             // for the lifetime label.

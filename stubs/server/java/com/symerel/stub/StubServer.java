@@ -690,6 +690,12 @@ public class StubServer extends NanoHTTPD {
         if (r.p("is_hire_purchase").equals("1")) need.add("bank_name");
         if (r.p("vehicle.vehicle_category_id").equals("3"))
             need.addAll(java.util.Arrays.asList("vehicle.commercial_category_id", "vehicle.laden_weight", "vehicle.unladen_weight"));
+        // A chassis number belongs to one vehicle: a registered or already applied-for one is refused.
+        List<String> taken = new ArrayList<>();
+        for (JsonObject v : seedList("vehicles")) taken.add(digits(s(v, "CHASIS_NO")));
+        for (JsonObject a : apps) if (a.get("type_id").getAsInt() == 7) taken.add(digits(s(a, "fields.vehicle.chasis")));
+        if (!r.p("vehicle.chasis").isEmpty() && taken.contains(digits(r.p("vehicle.chasis"))))
+            return invalid("vehicle.chasis", "The vehicle chasis has already been taken.");
         return submit(r, 7, need.toArray(new String[0]));
     }
 
