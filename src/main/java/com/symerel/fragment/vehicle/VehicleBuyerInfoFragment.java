@@ -1,6 +1,5 @@
 package com.symerel.fragment.vehicle;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +9,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -29,6 +25,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
+import com.symerel.utils.OptionsDialog;
 import com.symerel.activity.AddressActivity;
 import com.symerel.items.AddressBO;
 import com.symerel.items.OwnerTypeBO;
@@ -228,7 +225,6 @@ public class VehicleBuyerInfoFragment extends Fragment {
      */
     ProceedNext proceedNext;
     Context context;
-    private Dialog dialog;
     /**
      * Ids picked in the dialogs; 0 until picked. The names ending in 1 belong to the purchaser.
      * Owner type 2 is an organization (no father name, nationality or CNIC/passport, but an NTN);
@@ -320,7 +316,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
         final List<TaxPayerTypeBO> types = Constants.getTaxPayerType(context);
         List<String> titles = new ArrayList<>();
         for (TaxPayerTypeBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.tax_payer_type_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.tax_payer_type_heading), titles, position -> {
             etTaxType.setText(types.get(position).title);
             taxTypeID = types.get(position).id;
         });
@@ -329,7 +325,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
     @OnClick(R.id.etOwnerType)
     void onClickOwnerType() {
         final List<OwnerTypeBO> types = Constants.getOwnerType(context);
-        displayDialog(getString(R.string.owner_type_heading), ownerTitles(types), position -> {
+        OptionsDialog.show(context, getString(R.string.owner_type_heading), ownerTitles(types), position -> {
             etOwnerType.setText(types.get(position).title);
             ownerTypeID = types.get(position).id;
             showIndividualFields(ownerTypeID != 2, tvFatherName, tilFatherHusband, tvNationlity, tilNationality);
@@ -340,7 +336,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
     @OnClick(R.id.etOwnerType1)
     void onClickOwnerType1() {
         final List<OwnerTypeBO> types = Constants.getOwnerType(context);
-        displayDialog(getString(R.string.owner_type_heading), ownerTitles(types), position -> {
+        OptionsDialog.show(context, getString(R.string.owner_type_heading), ownerTitles(types), position -> {
             etOwnerType1.setText(types.get(position).title);
             ownerTypeID1 = types.get(position).id;
             showIndividualFields(ownerTypeID1 != 2, tvFatherName1, tilFatherHusband1, tvNationlity1, tilNationality1);
@@ -356,7 +352,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
 
     @OnClick(R.id.etNationality)
     void onClickNationality() {
-        displayDialog(getString(R.string.nationality), nationalities(), position -> {
+        OptionsDialog.show(context, getString(R.string.nationality), nationalities(), position -> {
             etNationality.setText(nationalities().get(position));
             nationalityID = position + 1;
             showIdFields(nationalityID, tvCNIC, tilCNIC, tvPassport, tilPassportNo);
@@ -365,7 +361,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
 
     @OnClick(R.id.etNationality1)
     void onClickNationality1() {
-        displayDialog(getString(R.string.nationality), nationalities(), position -> {
+        OptionsDialog.show(context, getString(R.string.nationality), nationalities(), position -> {
             etNationality1.setText(nationalities().get(position));
             nationalityID1 = position + 1;
             showIdFields(nationalityID1, tvCNIC1, tilCNIC1, tvPassport1, tilPassportNo1);
@@ -404,7 +400,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
     @OnClick(R.id.etDistrict)
     void onClickDistrict() {
         final List<String> districts = Constants.getDistricts(context);
-        displayDialog(getString(R.string.district_heading), districts, position -> {
+        OptionsDialog.show(context, getString(R.string.district_heading), districts, position -> {
             etDistrict.setText(districts.get(position));
             districtID = position + 1;
         });
@@ -413,7 +409,7 @@ public class VehicleBuyerInfoFragment extends Fragment {
     @OnClick(R.id.etDistrict1)
     void onClickDistrict1() {
         final List<String> districts = Constants.getDistricts(context);
-        displayDialog(getString(R.string.district_heading), districts, position -> {
+        OptionsDialog.show(context, getString(R.string.district_heading), districts, position -> {
             etDistrict1.setText(districts.get(position));
             districtID1 = position + 1;
         });
@@ -658,78 +654,4 @@ public class VehicleBuyerInfoFragment extends Fragment {
         return TextUtils.isEmpty(text(field));
     }
 
-    interface OnOptionClick {
-        void onClick(int position);
-    }
-
-    /**
-     * Single-choice dialog (dialog_recyclerview with item_single_option rows); a row click calls
-     * onOptionClick with its position and closes the dialog.
-     */
-    private void displayDialog(String heading, List<String> titles, OnOptionClick onOptionClick) {
-        dialog = new Dialog(context, R.style.Theme_Dialog3);
-        View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
-        dialog.setContentView(view);
-        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = dialog.findViewById(R.id.btnCancel);
-        ListView listView = dialog.findViewById(R.id.listview);
-        dialog.findViewById(R.id.topLayer).setVisibility(View.GONE);
-        dialog.findViewById(R.id.et_search).setVisibility(View.GONE);
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        tvHeading.setText(heading);
-        listView.setAdapter(new DataAdapter(titles, position -> {
-            onOptionClick.onClick(position);
-            dialog.dismiss();
-        }));
-        dialog.show();
-    }
-
-    public class DataAdapter extends BaseAdapter {
-        private final List<String> titles;
-        private final OnOptionClick onOptionClick;
-        LayoutInflater inflater;
-
-        DataAdapter(List<String> titles, OnOptionClick onOptionClick) {
-            this.titles = titles;
-            this.onOptionClick = onOptionClick;
-            inflater = LayoutInflater.from(context);
-        }
-
-        @Override
-        public int getCount() {
-            return titles.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder holder;
-            if (convertView == null) {
-                holder = new ViewHolder();
-                convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = convertView.findViewById(R.id.mParent);
-                holder.tvNames = convertView.findViewById(R.id.tvNames);
-                convertView.setTag(holder);
-            } else {
-                holder = (ViewHolder) convertView.getTag();
-            }
-            holder.tvNames.setText(titles.get(position));
-            holder.llContainer.setOnClickListener(v -> onOptionClick.onClick(position));
-            return convertView;
-        }
-
-        private class ViewHolder {
-            LinearLayout llContainer;
-            TextView tvNames;
-        }
-    }
 }

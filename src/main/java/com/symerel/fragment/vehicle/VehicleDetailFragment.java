@@ -1,6 +1,5 @@
 package com.symerel.fragment.vehicle;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,11 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +29,7 @@ import com.symerel.items.VehicleBodyTypeBO;
 import com.symerel.items.VehicleCategoryBO;
 import com.symerel.items.VehiclePurchaseTypeBO;
 import com.symerel.utils.Activities;
+import com.symerel.utils.OptionsDialog;
 import com.symerel.utils.Constants;
 import com.symerel.utils.DateTimeOp;
 import com.symerel.utils.KeyboardOp;
@@ -120,7 +116,6 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
      */
     Submit submit;
     Context context;
-    private Dialog dialog;
     /**
      * The buyer page's map, kept by getData; the pager shows this page only after it is set.
      */
@@ -204,7 +199,7 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
         final List<VehicleCategoryBO> types = Constants.getVehicleCategoryType(context);
         List<String> titles = new ArrayList<>();
         for (VehicleCategoryBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.vehicle_category_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.vehicle_category_heading), titles, position -> {
             etVehCategory.setText(types.get(position).title);
             categoryID = types.get(position).id;
             layoutCommercial.setVisibility(categoryID == 3 ? View.VISIBLE : View.GONE);
@@ -216,7 +211,7 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
         final List<VehiclePurchaseTypeBO> types = Constants.getVehiclePurchaseType(context);
         List<String> titles = new ArrayList<>();
         for (VehiclePurchaseTypeBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.purchase_type_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.purchase_type_heading), titles, position -> {
             etVehPurchaseType.setText(types.get(position).title);
             purchaseTypeID = types.get(position).id;
         });
@@ -227,7 +222,7 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
         final List<VehicleBodyTypeBO> types = Constants.getVehicleBodyType(context);
         List<String> titles = new ArrayList<>();
         for (VehicleBodyTypeBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.body_type_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.body_type_heading), titles, position -> {
             etVehBodyType.setText(types.get(position).title);
             bodyTypeID = types.get(position).id;
         });
@@ -238,7 +233,7 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
         final List<CommercialCategoryBO> types = Constants.getCommercialCategory(context);
         List<String> titles = new ArrayList<>();
         for (CommercialCategoryBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.commercial_category_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.commercial_category_heading), titles, position -> {
             etVehCommercial.setText(types.get(position).title);
             commercialID = types.get(position).id;
         });
@@ -406,78 +401,4 @@ public class VehicleDetailFragment extends Fragment implements DatePickerDialog.
         }
     }
 
-    interface OnOptionClick {
-        void onClick(int position);
-    }
-
-    /**
-     * Single-choice dialog (dialog_recyclerview with item_single_option rows); a row click calls
-     * onOptionClick with its position and closes the dialog.
-     */
-    private void displayDialog(String heading, List<String> titles, OnOptionClick onOptionClick) {
-        dialog = new Dialog(context, R.style.Theme_Dialog3);
-        View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
-        dialog.setContentView(view);
-        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = dialog.findViewById(R.id.btnCancel);
-        ListView listView = dialog.findViewById(R.id.listview);
-        dialog.findViewById(R.id.topLayer).setVisibility(View.GONE);
-        dialog.findViewById(R.id.et_search).setVisibility(View.GONE);
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        tvHeading.setText(heading);
-        listView.setAdapter(new DataAdapter(titles, position -> {
-            onOptionClick.onClick(position);
-            dialog.dismiss();
-        }));
-        dialog.show();
-    }
-
-    public class DataAdapter extends BaseAdapter {
-        private final List<String> titles;
-        private final OnOptionClick onOptionClick;
-        LayoutInflater inflater;
-
-        DataAdapter(List<String> titles, OnOptionClick onOptionClick) {
-            this.titles = titles;
-            this.onOptionClick = onOptionClick;
-            inflater = LayoutInflater.from(context);
-        }
-
-        @Override
-        public int getCount() {
-            return titles.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder holder;
-            if (convertView == null) {
-                holder = new ViewHolder();
-                convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = convertView.findViewById(R.id.mParent);
-                holder.tvNames = convertView.findViewById(R.id.tvNames);
-                convertView.setTag(holder);
-            } else {
-                holder = (ViewHolder) convertView.getTag();
-            }
-            holder.tvNames.setText(titles.get(position));
-            holder.llContainer.setOnClickListener(v -> onOptionClick.onClick(position));
-            return convertView;
-        }
-
-        private class ViewHolder {
-            LinearLayout llContainer;
-            TextView tvNames;
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.symerel.fragment.vehicle;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +9,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
+import com.symerel.utils.OptionsDialog;
 import com.symerel.activity.AddressActivity;
 import com.symerel.items.AddressBO;
 import com.symerel.items.OwnerTypeBO;
@@ -138,7 +135,6 @@ public class VehiclePurchaserInfoFragment extends Fragment {
      */
     VehicleBuyerInfoFragment.ProceedNext proceedNext;
     Context context;
-    private Dialog dialog;
     /**
      * Ids picked in the dialogs; 0 until picked. Owner type 2 is an organization, which gives an
      * NTN and no father/husband name. District ids are list positions + 1.
@@ -202,7 +198,7 @@ public class VehiclePurchaserInfoFragment extends Fragment {
         final List<TaxPayerTypeBO> types = Constants.getTaxPayerType(context);
         List<String> titles = new ArrayList<>();
         for (TaxPayerTypeBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.tax_payer_type_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.tax_payer_type_heading), titles, position -> {
             etTaxType.setText(types.get(position).title);
             taxTypeID = types.get(position).id;
         });
@@ -213,7 +209,7 @@ public class VehiclePurchaserInfoFragment extends Fragment {
         final List<OwnerTypeBO> types = Constants.getOwnerType(context);
         List<String> titles = new ArrayList<>();
         for (OwnerTypeBO type : types) titles.add(type.title);
-        displayDialog(getString(R.string.owner_type_heading), titles, position -> {
+        OptionsDialog.show(context, getString(R.string.owner_type_heading), titles, position -> {
             etOwnerType.setText(types.get(position).title);
             ownerTypeID = types.get(position).id;
             // An organization has no father/husband name.
@@ -223,7 +219,7 @@ public class VehiclePurchaserInfoFragment extends Fragment {
 
     void onClickDistrict() {
         final List<String> districts = Constants.getDistricts(context);
-        displayDialog(getString(R.string.district_heading), districts, position -> {
+        OptionsDialog.show(context, getString(R.string.district_heading), districts, position -> {
             etDistrict.setText(districts.get(position));
             districtID = position + 1;
         });
@@ -382,78 +378,4 @@ public class VehiclePurchaserInfoFragment extends Fragment {
         return TextUtils.isEmpty(text(field));
     }
 
-    interface OnOptionClick {
-        void onClick(int position);
-    }
-
-    /**
-     * Single-choice dialog (dialog_recyclerview with item_single_option rows); a row click calls
-     * onOptionClick with its position and closes the dialog.
-     */
-    private void displayDialog(String heading, List<String> titles, OnOptionClick onOptionClick) {
-        dialog = new Dialog(context, R.style.Theme_Dialog3);
-        View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
-        dialog.setContentView(view);
-        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = dialog.findViewById(R.id.btnCancel);
-        ListView listView = dialog.findViewById(R.id.listview);
-        dialog.findViewById(R.id.topLayer).setVisibility(View.GONE);
-        dialog.findViewById(R.id.et_search).setVisibility(View.GONE);
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        tvHeading.setText(heading);
-        listView.setAdapter(new DataAdapter(titles, position -> {
-            onOptionClick.onClick(position);
-            dialog.dismiss();
-        }));
-        dialog.show();
-    }
-
-    public class DataAdapter extends BaseAdapter {
-        private final List<String> titles;
-        private final OnOptionClick onOptionClick;
-        LayoutInflater inflater;
-
-        DataAdapter(List<String> titles, OnOptionClick onOptionClick) {
-            this.titles = titles;
-            this.onOptionClick = onOptionClick;
-            inflater = LayoutInflater.from(context);
-        }
-
-        @Override
-        public int getCount() {
-            return titles.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder holder;
-            if (convertView == null) {
-                holder = new ViewHolder();
-                convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = convertView.findViewById(R.id.mParent);
-                holder.tvNames = convertView.findViewById(R.id.tvNames);
-                convertView.setTag(holder);
-            } else {
-                holder = (ViewHolder) convertView.getTag();
-            }
-            holder.tvNames.setText(titles.get(position));
-            holder.llContainer.setOnClickListener(v -> onOptionClick.onClick(position));
-            return convertView;
-        }
-
-        private class ViewHolder {
-            LinearLayout llContainer;
-            TextView tvNames;
-        }
-    }
 }
