@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -171,7 +172,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
         // file instead of starting another download.
         if (btnDownload.getText().toString().equals(context.getString(R.string.open_file))) {
             if (fileExtension.contains("pdf")) {
-                Activities.openPDF(fileTitle + fileExtension, context);
+                Activities.openPDF(FileProvider.getUriForFile(context, getPackageName() + ".fileprovider",
+                        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileTitle + fileExtension)).toString(), context);
             } else {
                 Activities.openImageFromGallery(context, fileTitle + fileExtension);
             }
@@ -187,7 +189,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
             // A file with the same name already in Downloads is opened rather than fetched again.
             if (Activities.checkIfFileAlreadyDownloaded(fileTitle + fileExtension)) {
                 if (fileExtension.contains("pdf")) {
-                    Activities.openPDF(fileTitle + fileExtension, context);
+                    Activities.openPDF(FileProvider.getUriForFile(context, getPackageName() + ".fileprovider",
+                            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileTitle + fileExtension)).toString(), context);
                 } else {
                     Activities.openImageFromGallery(context, fileTitle + fileExtension);
                 }

@@ -30,9 +30,6 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     private List<NotificationBO.Datum> dataSet;
     private String notificationTitle;
 
-    /**
-     * notificationTitle is passed unchanged to every detail screen opened from this list.
-     */
     public NotificationAdapter(ArrayList<NotificationBO.Datum> dataSet, Context mContext, String notificationTitle) {
         this.dataSet = dataSet;
         this.mContext = mContext;
@@ -109,7 +106,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 // The id is sent as a String, so the receiving activity must read these keys as
                 // strings.
                 intent.putExtra("notificationID", String.valueOf(item.id));
-                intent.putExtra("notificationTitle", notificationTitle);
+                intent.putExtra("notificationTitle", item.title);
                 // mContext must be an Activity. From any other context, starting an activity
                 // requires FLAG_ACTIVITY_NEW_TASK.
                 mContext.startActivity(intent);

@@ -363,6 +363,7 @@ public class Activities {
     public static void openPDF(String path, Context context) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(path));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(context,

@@ -253,12 +253,12 @@ public class CourtListFragment extends Fragment {
     }
 
     /**
-     * Needs courtCasesAdapter to be non-null. For each row whose title plus extension matches the
+     * Needs courtCasesAdapter to be non-null. For each row whose title + "." + extension matches the
      * stored file name, it deletes that name, shows a toast and opens the row's attachment.
      */
     public void checkFileStatus() {
         for (int i = 0; i < courtCasesAdapter.getItemCount(); i++){
-            String fileName = courtCasesAdapter.getItem(i).title + courtCasesAdapter.getItem(i).extension;
+            String fileName = courtCasesAdapter.getItem(i).title + "." + courtCasesAdapter.getItem(i).extension;
             if (UserSharedPreference.readFileName().equals(fileName)) {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                         , fileName);

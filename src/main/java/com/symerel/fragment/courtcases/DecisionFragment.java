@@ -278,17 +278,17 @@ public class DecisionFragment extends Fragment {
     public void checkFileStatus() {
 
 
-        for (int i = 0; i < courtCasesAdapter.getItemCount() - 1; i++) {
+        for (int i = 0; i < courtCasesAdapter.getItemCount(); i++) {
 
             String courtName = courtCasesAdapter.getItem(i).title;
             String extension = courtCasesAdapter.getItem(i).extension;
-            // The title and extension are joined with no separator added.
-            String courtPdf = courtName + extension;
+            // The name the adapter saved the download under: title, a dot, extension.
+            String courtPdf = courtName + "." + extension;
             if (UserSharedPreference.readFileName().equals(courtPdf)) {
 
                 UserSharedPreference.deleteFileName(courtPdf);
                 Toast.makeText(context, context.getString(R.string.file_downloaded), Toast.LENGTH_SHORT).show();
-                Activities.openPDF(courtPdf, context);
+                Activities.openPDF(courtCasesAdapter.getItem(i).attachment, context);
             }
 
 
