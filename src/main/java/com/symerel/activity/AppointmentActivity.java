@@ -239,7 +239,7 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
                         // field is reset to strDate.
                         setView(responseBody.data.name);
                     } else {
-                        showNoResult(false);
+                        showNoResult(true);
                     }
                     // Builds an adapter only when none exists. Both reload paths null
                     // appointmentAdapter first, so a fresh one wraps the refilled list.

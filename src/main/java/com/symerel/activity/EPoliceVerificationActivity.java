@@ -103,7 +103,7 @@ public class EPoliceVerificationActivity extends AppCompatActivity {
             tilApplicationID.setVisibility(View.GONE);
             etApplicationID.setHint(getString(R.string.isl_driving_license));
             avatar.setImageResource(R.drawable.ic_f8_g);
-            tilApplicationID.setVisibility(View.VISIBLE);
+            tilCNIC.setVisibility(View.VISIBLE);
             // For the license type, the CNIC is filled from the user stored in shared preferences
             // under USER_INFO_KEY rather than typed in. A stored user must exist here.
             UserBO object = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);

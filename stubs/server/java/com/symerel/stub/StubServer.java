@@ -795,7 +795,7 @@ public class StubServer extends NanoHTTPD {
             JsonObject f = a.getAsJsonObject("fields");
             JsonObject station = option("police/stations", s(f, "police_station_id"));
             l.add(obj("id", a.get("id"), "incident_area", s(f, "incident_area"), "police_station", station == null ? "" : s(station, "name"),
-                    "incident_details", s(f, "incident_details"), "incident_date", s(f, "date"),
+                    "incident_details", s(f, "incident_details"), "incident_date", (s(f, "date") + " " + s(f, "time")).trim(),
                     "sub_category", s(option("police/incident-types", s(f, "sub_category")), "name"),
                     "status", s(a, "status.name"), "to_user_details", null, "images", null,
                     "date_added", s(a, "created_at").substring(0, 10), "audio", null));
@@ -842,9 +842,10 @@ public class StubServer extends NanoHTTPD {
         } catch (Exception e) {
             return invalid("date", "The date must be a date like 2026-12-31.");
         }
+        // A day the office is closed has no slots.
         JsonArray list = new JsonArray();
         int minutes = t.get("minutes").getAsInt();
-        for (LocalTime at = LocalTime.parse(s(t, "start")); !at.plusMinutes(minutes).isAfter(LocalTime.parse(s(t, "end"))); at = at.plusMinutes(minutes))
+        for (LocalTime at = LocalTime.parse(s(t, "start")); openOn(t, date) && !at.plusMinutes(minutes).isAfter(LocalTime.parse(s(t, "end"))); at = at.plusMinutes(minutes))
             list.add(obj("slot", SLOT.format(at) + " - " + SLOT.format(at.plusMinutes(minutes)),
                     "status", booked(typeId, date, at) ? "booked" : open(t, date, at) ? "available" : "Not available"));
         return json(200, obj("data", obj("id", t.get("id"), "name", t.get("name"), "date", date.toString(), "appointments", list)));
@@ -858,9 +859,13 @@ public class StubServer extends NanoHTTPD {
     }
 
     private boolean open(JsonObject t, LocalDate date, LocalTime at) {
+        return openOn(t, date) && date.atTime(at).isAfter(LocalDateTime.now());
+    }
+
+    private static boolean openOn(JsonObject t, LocalDate date) {
         boolean day = false;
         for (JsonElement d : t.getAsJsonArray("days")) day |= d.getAsInt() == date.getDayOfWeek().getValue();
-        return day && date.atTime(at).isAfter(LocalDateTime.now());
+        return day;
     }
 
     private Response book(Req r) {

@@ -481,9 +481,10 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         mapData.put("incident_area", area);
         // policeStationID is only set by picking a row in the police station dialog.
         mapData.put("police_station_id", String.valueOf(policeStationID));
+        mapData.put("time", etTime.getText().toString());
 
         // Every value is a string, and HashMap gives no fixed key order in the JSON. Only these
-        // five keys are sent; the time and the chosen file are not among them.
+        // six keys are sent; the chosen file is not among them.
         String json = new JSONObject(mapData).toString();
 
         RequestBody body = RequestBody.create(

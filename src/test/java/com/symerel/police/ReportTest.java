@@ -1,0 +1,88 @@
+package com.symerel.police;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.symerel.R;
+import com.symerel.activity.MainActivity;
+import com.symerel.activity.ReportTabActivity;
+import com.symerel.fragment.report.ReportFragment;
+import com.symerel.fragment.report.ReportHistoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Incident reports from the dashboard's report tiles (ReportTabActivity, issues 13 and 6). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest extends Screens {
+
+    @Test
+    public void reportsAnAccidentAndItsHistoryListsIt() {
+        MainActivity main = logIn();
+        ReportTabActivity screen = open(main, R.id.layout_report_accident, ReportTabActivity.class);
+        assertEquals("Report Accident", text(screen, R.id.tvTitle));
+        tab(screen, 1);
+        View history = page(screen, ReportHistoryFragment.class);
+        await(() -> visible(history, R.id.tvNoResult));
+
+        tab(screen, 0);
+        click(screen, R.id.etPoliceStation);
+        pickRow("Margalla");
+        type(screen, R.id.etDetail, "Two cars collided at the signal");
+        type(screen, R.id.etArea, "Jinnah Avenue");
+        click(screen, R.id.etDate);
+        pickDate(screen, null);
+        click(screen, R.id.etTime);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        String answer = awaitDialog(() -> click(screen, R.id.btnSubmit));
+        assertTrue(answer, answer.matches("Incident report \\S+ registered with police station Margalla\\."));
+        closeDialog();
+        assertTrue(screen.isFinishing());
+
+        ReportTabActivity again = open(main, R.id.layout_report_accident, ReportTabActivity.class);
+        tab(again, 1);
+        View list = page(again, ReportHistoryFragment.class);
+        await(() -> shown(list).contains("Jinnah Avenue"));
+        assertTrue(shown(list), shown(list).contains("Incident Type: Accident\nPolice Station: Margalla\nArea: Jinnah Avenue\n"
+                + "Detail: Two cars collided at the signal\n" + LocalDate.now() + " 14:30\n"));
+    }
+
+    @Test
+    public void requiredFieldsAndThePickedIncidentType() {
+        MainActivity main = logIn();
+        ReportTabActivity accident = open(main, R.id.layout_report_accident, ReportTabActivity.class);
+        click(accident, R.id.btnSubmit);
+        assertEquals("This field is required", error(accident, R.id.tilPoliceStation));
+        accident.finish();
+
+        ReportTabActivity all = open(main, R.id.layout_report_incident, ReportTabActivity.class);
+        View form = page(all, ReportFragment.class);
+        await(() -> visible(form, R.id.tilIncidentType) && !visible(form, R.id.avi));
+        click(all, R.id.btnSubmit);
+        assertEquals("This field is required", error(all, R.id.tilIncidentType));
+        click(all, R.id.etIncidentType);
+        type(ShadowDialog.getLatestDialog(), R.id.et_search, "the");
+        pickRow("Theft");
+        String answer = awaitDialog(() -> click(all, R.id.btnSubmit));
+        assertTrue(answer, answer.matches("Incident report \\S+ registered\\."));
+    }
+
+    private static void type(android.app.Dialog dialog, int id, String text) {
+        ((android.widget.EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    private static String error(ReportTabActivity screen, int id) {
+        return String.valueOf(((TextInputLayout) screen.findViewById(id)).getError());
+    }
+}
