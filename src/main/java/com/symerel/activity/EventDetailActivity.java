@@ -167,13 +167,12 @@ public class EventDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * mapUrl only decides whether a map is opened; when it is null an info dialog is shown
-     * instead.
+     * Opens the event's mapUrl; when it is null an info dialog is shown instead.
      */
     @OnClick(R.id.tvGetThere)
     void onClickGetThere() {
         if (eventsDetailBO.data.mapUrl != null) {
-            Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + 20.344 + "," + 34.34 + "&daddr=" + 20.5666 + "," + 45.345));
+            Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(eventsDetailBO.data.mapUrl));
             startActivity(mapIntent);
         } else {
             Activities.showInfoDialog(context, getString(R.string.no_map_url), R.drawable.ic_info_primary);

@@ -577,10 +577,10 @@ public class Activities {
     public static String convert24To12(String time) {
 
         String convertedTime = null;
-        // Parses hours 0-23. K in the output is 0-11, so "13:05" gives "1:05 PM" and "12:30" gives
-        // "0:30 PM". The AM/PM text follows the default locale.
+        // Parses hours 0-23. h in the output is 1-12, so "13:05" gives "1:05 PM" and "12:30" gives
+        // "12:30 PM". The AM/PM text follows the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
-        SimpleDateFormat displayFormat = new SimpleDateFormat("K:mm a");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("h:mm a");
 
         try {
             Date initDate = sdf.parse(time);

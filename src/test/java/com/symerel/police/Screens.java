@@ -67,7 +67,11 @@ public abstract class Screens extends AgainstServer {
 
     /** Taps the row showing that text in the list dialog shown last. */
     protected static void pickRow(String text) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Waits until a view under root shows the text, then taps it or the row holding it. */
+    protected static void tap(View root, String text) {
         await(() -> find(root, text) != null);
         View row = find(root, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();

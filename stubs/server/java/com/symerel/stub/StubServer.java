@@ -623,11 +623,11 @@ public class StubServer extends NanoHTTPD {
         return find(seedList("application_types"), "id", String.valueOf(typeId));
     }
 
-    /** Stores a submission of the caller with all its fields and files. */
+    /** Stores a submission of the caller (none for a guest's corona complaint) with all its fields and files. */
     private JsonObject newApp(Req r, int typeId) {
         int id = nextId++;
         JsonObject t = type(typeId);
-        JsonObject app = obj("id", id, "type_id", typeId, "user_id", r.user.get("id"),
+        JsonObject app = obj("id", id, "type_id", typeId, "user_id", r.user == null ? JsonNull.INSTANCE : r.user.get("id"),
                 "application_number", s(t, "prefix") + "-" + LocalDate.now().getYear() + "-" + String.format("%05d", id),
                 "status", obj("id", 1, "name", "Pending"), "remarks", "Received; awaiting fee payment and review.",
                 "created_at", now(), "updated_at", now(), "fields", gson.toJsonTree(r.p));

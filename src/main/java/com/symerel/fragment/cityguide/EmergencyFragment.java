@@ -53,7 +53,7 @@ public class EmergencyFragment extends Fragment {
     private EmergencyActivityAdapter emergencyAdapter;
 
     /**
-     * Rows accumulate here across responses, and only refreshData empties it.
+     * The rows of the last response; each load replaces them.
      */
     public ArrayList<DoctorsBO.Datum> emergencyBOS = new ArrayList<DoctorsBO.Datum>();
 
@@ -103,6 +103,7 @@ public class EmergencyFragment extends Fragment {
                 Activities.hideAvi(avi, true);
                 if (response.code() == 200) {
                     DoctorsBO bo = response.body();
+                    emergencyBOS.clear();
                     // An empty list still reaches showRecyclerView, so refreshData has an adapter
                     // to clear.
                     if (bo.doctorsData.size() > 0) {

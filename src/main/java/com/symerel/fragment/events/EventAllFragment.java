@@ -116,8 +116,9 @@ public class EventAllFragment extends Fragment {
                 Activities.hideAvi(avi, true);
                 if (response.code() == 200) {
                     EventsBO ebo = response.body();
-                    // Rows are appended to eventsBOS, which the adapter shares. refreshData
-                    // empties it first, so a reload does not duplicate rows.
+                    // Rows replace those of the last load in eventsBOS, which the adapter shares,
+                    // so coming back to the tab does not duplicate rows.
+                    eventsBOS.clear();
                     if(ebo.data.size()>0) {
                         showNoResult(false);
                         for(int i=0; i< ebo.data.size();i++){

@@ -34,8 +34,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists events fetched with GetEvents("4"). It loads once when first shown to the user and again
- * on each pull-to-refresh.
+ * Lists the Others category's events, fetched with GetEvents("5"). It loads once when first shown
+ * to the user and again on each pull-to-refresh.
  */
 public class OthersFragment extends Fragment {
     Context context;
@@ -120,7 +120,7 @@ public class OthersFragment extends Fragment {
         Activities.hideAvi(avi, false);
         Call<EventsBO> mCall;
         // The call is asynchronous. Its callback runs later and writes to the bound views.
-        mCall = RetrofitManager.AuthorizedApis(context).GetEvents("4");
+        mCall = RetrofitManager.AuthorizedApis(context).GetEvents("5");
         mCall.enqueue(new Callback<EventsBO>() {
             @Override
             public void onResponse(Call<EventsBO> call, Response<EventsBO> response) {
