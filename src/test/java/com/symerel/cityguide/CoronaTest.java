@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
 import com.symerel.activity.CoronaComplaintActivity;
 import com.symerel.activity.MainActivity;
@@ -108,7 +107,7 @@ public class CoronaTest extends Screens {
     public void aGuestFillsEveryFieldAndAttachesAPhoto() {
         CoronaComplaintActivity form = openForm(guest());
         click(form, R.id.btnSubmit);
-        assertEquals("This field is required", String.valueOf(((TextInputLayout) form.findViewById(R.id.tilName)).getError()));
+        assertEquals("This field is required", error(form, R.id.tilName));
         type(form, R.id.etName, "Bilal Ahmed");
         type(form, R.id.etContact, "03211234567");
         type(form, R.id.etAddress, "Flat 3, F-10 Markaz");

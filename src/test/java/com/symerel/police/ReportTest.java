@@ -3,11 +3,12 @@ package com.symerel.police;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
 import com.symerel.activity.MainActivity;
 import com.symerel.activity.ReportTabActivity;
@@ -78,11 +79,7 @@ public class ReportTest extends Screens {
         assertTrue(answer, answer.matches("Incident report \\S+ registered\\."));
     }
 
-    private static void type(android.app.Dialog dialog, int id, String text) {
-        ((android.widget.EditText) dialog.findViewById(id)).setText(text);
-    }
-
-    private static String error(ReportTabActivity screen, int id) {
-        return String.valueOf(((TextInputLayout) screen.findViewById(id)).getError());
+    private static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.AgainstServer;
 import com.symerel.R;
 import com.symerel.activity.MainActivity;
@@ -59,6 +60,11 @@ public abstract class Screens extends AgainstServer {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The error shown on the TextInputLayout with that id. */
+    protected static String error(Activity activity, int id) {
+        return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
     }
 
     protected static boolean visible(View root, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
 import com.symerel.activity.MainActivity;
 import com.symerel.activity.TicketTabActivity;
@@ -48,7 +47,7 @@ public class TicketTest extends Screens {
         MainActivity main = logIn();
         TicketTabActivity screen = open(main, R.id.layout_smart_ticketing, TicketTabActivity.class);
         click(screen, R.id.btnGenerate);
-        assertEquals("This field is required", String.valueOf(((TextInputLayout) screen.findViewById(R.id.tilServiceCenter)).getError()));
+        assertEquals("This field is required", error(screen, R.id.tilServiceCenter));
         generate(screen, "Police Khidmat Markaz F-6", "11:00-11:30");
         closeDialog();
 

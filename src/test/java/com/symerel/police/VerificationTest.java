@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.R;
 import com.symerel.activity.ArmLicenseVerificationActivity;
 import com.symerel.activity.EPoliceVerificationActivity;
@@ -49,7 +48,7 @@ public class VerificationTest extends Screens {
     public void policeVerificationEmptyAndUnknownIds() {
         EPoliceVerificationActivity form = open(logIn(), R.id.layout_police_verification, EPoliceVerificationActivity.class);
         click(form, R.id.btnVerify);
-        assertEquals("This field is required", String.valueOf(((TextInputLayout) form.findViewById(R.id.tilApplicationID)).getError()));
+        assertEquals("This field is required", error(form, R.id.tilApplicationID));
         type(form, R.id.etApplicationID, "5001");
         assertEquals("No record found.", awaitDialog(() -> click(form, R.id.btnVerify)));
     }
@@ -58,8 +57,7 @@ public class VerificationTest extends Screens {
     public void armsLicenceKnownUnknownAndEmpty() {
         ArmLicenseVerificationActivity form = open(logIn(), R.id.layout_arm_license, ArmLicenseVerificationActivity.class);
         click(form, R.id.btnVerify);
-        assertEquals("Please enter the arms license number",
-                String.valueOf(((TextInputLayout) form.findViewById(R.id.viewArmsLicenseNumber)).getError()));
+        assertEquals("Please enter the arms license number", error(form, R.id.viewArmsLicenseNumber));
         type(form, R.id.tilArmsLicenseNumber, "ICT-AL-778812");
         assertEquals("Arms licence ICT-AL-778812 of Usman Tariq (Pistol .30 bore) is valid until 2027-06-30.",
                 awaitDialog(() -> click(form, R.id.btnVerify)));
