@@ -1,6 +1,5 @@
 package com.symerel.fragment.birthcertificate;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,11 +8,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,11 +24,13 @@ import com.symerel.items.GenderBO;
 import com.symerel.utils.Constants;
 import com.symerel.utils.DateTimeOp;
 import com.symerel.utils.Helper;
+import com.symerel.utils.OptionsDialog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -128,7 +124,6 @@ public class BirthCertificatePersonalInfo extends Fragment implements DatePicker
      */
     ProceedNext proceedNext;
     Context context;
-    private Dialog dialog;
     public ArrayList<GenderBO> genderBOS = new ArrayList<>();
     /**
      * Set when a row of the gender dialog is clicked; 0 until then.
@@ -337,72 +332,13 @@ public class BirthCertificatePersonalInfo extends Fragment implements DatePicker
      * Gender list from Constants.getGender; a row click sets the field and genderID.
      */
     private void displayGenderDialog() {
-        dialog = new Dialog(context, R.style.Theme_Dialog3);
-        View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
-        dialog.setContentView(view);
-        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = dialog.findViewById(R.id.btnCancel);
-        ListView listView = dialog.findViewById(R.id.listview);
-        // The list is short, so the search box is hidden.
-        dialog.findViewById(R.id.topLayer).setVisibility(View.GONE);
-        dialog.findViewById(R.id.et_search).setVisibility(View.GONE);
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        tvHeading.setText(getString(R.string.gender));
-        listView.setAdapter(new DataAdapterGender(genderBOS));
-        dialog.show();
-    }
-
-    /**
-     * Single-choice rows (item_single_option) for the gender dialog.
-     */
-    public class DataAdapterGender extends BaseAdapter {
-        private final ArrayList<GenderBO> genders;
-        LayoutInflater inflater;
-
-        DataAdapterGender(ArrayList<GenderBO> genders) {
-            this.genders = genders;
-            inflater = LayoutInflater.from(context);
+        List<String> titles = new ArrayList<>();
+        for (GenderBO gender : genderBOS) {
+            titles.add(gender.genderTitle);
         }
-
-        @Override
-        public int getCount() {
-            return genders.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder holder;
-            if (convertView == null) {
-                holder = new ViewHolder();
-                convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = convertView.findViewById(R.id.mParent);
-                holder.tvNames = convertView.findViewById(R.id.tvNames);
-                convertView.setTag(holder);
-            } else {
-                holder = (ViewHolder) convertView.getTag();
-            }
-            holder.tvNames.setText(genders.get(position).genderTitle);
-            holder.llContainer.setOnClickListener(v -> {
-                etGender.setText(genders.get(position).genderTitle);
-                genderID = genders.get(position).id;
-                dialog.dismiss();
-            });
-            return convertView;
-        }
-
-        private class ViewHolder {
-            LinearLayout llContainer;
-            TextView tvNames;
-        }
+        OptionsDialog.show(context, getString(R.string.gender), titles, position -> {
+            etGender.setText(genderBOS.get(position).genderTitle);
+            genderID = genderBOS.get(position).id;
+        });
     }
 }
