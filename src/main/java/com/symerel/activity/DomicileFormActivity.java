@@ -64,7 +64,8 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     int position = 0;
 
     /**
-     * When false, stepping back onto page 2 skips past it to page 1.
+     * True when sendApplicantInfo skipped the children page; stepping back onto page 2 then skips
+     * past it to page 1.
      */
     boolean isSingle;
 
@@ -91,10 +92,10 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     private void backPressed() {
         position--;
 
-        // Example: on page 3 with isSingle false, position becomes 2, then 1, so the applicant
+        // Example: on page 3 with isSingle true, position becomes 2, then 1, so the applicant
         // page is shown.
         if (position == -1) onBackPressed();
-        else if (position == 2 && !isSingle) changeView(--position);
+        else if (position == 2 && isSingle) changeView(--position);
         else changeView(position);
     }
 
@@ -196,6 +197,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     public void sendApplicantInfo(List<Boolean> answers, List<String> params, boolean skipChildFragment) {
         // Incremented before the branch so the skip branch can add one more: 1 to 2, or 1 to 3.
         position++;
+        isSingle = skipChildFragment;
 
         if (!skipChildFragment) {
             changeView(position);
@@ -234,7 +236,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
 
             position--;
             if (position == -1) return super.onKeyDown(keyCode, event);
-            else if (position == 2 && !isSingle) changeView(--position);
+            else if (position == 2 && isSingle) changeView(--position);
             else changeView(position);
             return true;
         }
