@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class DomicileFormTest extends ApplicationScreens {

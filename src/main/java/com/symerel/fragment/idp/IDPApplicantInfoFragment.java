@@ -703,15 +703,15 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
     @OnClick(R.id.etDOB)
     void onClickDOB() {
         dateType = 0;
-        // The arrival date below uses the same picker. dateType alone tells onDateSet which field
-        // to fill.
+        // dateType alone tells onDateSet which field to fill.
         DateTimeOp.showDOBPicker(this, requireFragmentManager(), context);
     }
 
     @OnClick(R.id.etArrivalDate)
     void onClickArrivalDate() {
         dateType = 1;
-        DateTimeOp.showDOBPicker(this, requireFragmentManager(), context);
+        // Any past date up to today, like the CNIC issue date.
+        DateTimeOp.showCNICIssueDatePicker(this, requireFragmentManager(), context, calYear, calMonth, calDay);
     }
 
     @OnClick(R.id.etCNICDate)
@@ -1032,7 +1032,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                 displayGenderDialog(listView);
                 break;
             case 2:
-                tvHeading.setText(getString(R.string.nationality));
+                tvHeading.setText(getString(R.string.religion));
                 displayReligion(listView);
                 break;
             case 3:

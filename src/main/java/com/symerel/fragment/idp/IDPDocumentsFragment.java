@@ -218,7 +218,7 @@ public class IDPDocumentsFragment extends Fragment implements OpenCameraGallery 
             return;
         }
         if (TextUtils.isEmpty(visa)) {
-            AlertOP.showAlert(context, "", context.getString(R.string.missing_residence_proof));
+            AlertOP.showAlert(context, "", context.getString(R.string.missing_visa));
             return;
         }
         if (TextUtils.isEmpty(passportTitle)) {
