@@ -909,7 +909,8 @@ public class StubServer extends NanoHTTPD {
         if (missing != null) return missing;
         String cnic = digits(r.p("cnic"));
         for (JsonObject d : seedList(category.equals("1") ? "domiciles" : "idps")) {
-            if (!digits(s(d, "cnic")).equals(cnic)) continue;
+            // The domicile screen asks for the domicile number; either identifies the record.
+            if (!digits(s(d, "cnic")).equals(cnic) && !digits(s(d, "number")).equals(cnic)) continue;
             if (category.equals("1"))
                 return json(200, obj("message", "Domicile " + s(d, "number") + " of " + s(d, "name") + " s/o " + s(d, "father_name")
                         + ", district " + s(d, "district") + ", issued on " + s(d, "issue_date") + ", is verified."));
