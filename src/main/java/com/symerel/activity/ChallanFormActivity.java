@@ -151,16 +151,13 @@ public class ChallanFormActivity extends AppCompatActivity {
           public void onReceive(Context context, Intent intent) {
             // Reads the first document of dataBO, so the receiver needs dataBO set and at least
             // one document in it.
-            String fileName = dataBO.documents.get(0).extension;
-            String url = dataBO.documents.get(0).url;
-            if (UserSharedPreference.readFileName().equals(url)) {
-              new File(
-                  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                  url);
+            // The name startDownloadingFile saved the download under in Downloads.
+            String fileName = dataBO.documents.get(0).documentType.name + "." + dataBO.documents.get(0).extension;
+            if (UserSharedPreference.readFileName().equals(fileName)) {
               // The stored name is deleted before the file is opened, so a later completion
               // broadcast for the same entry does not open it again.
-              UserSharedPreference.deleteFileName(url);
-              Activities.openPDF(dataBO.documents.get(0).url, context);
+              UserSharedPreference.deleteFileName(fileName);
+              Activities.openImageFromGallery(activity, fileName);
             }
           }
         };

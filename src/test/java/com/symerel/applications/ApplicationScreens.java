@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.symerel.AgainstServer;
 import com.symerel.R;
 import com.symerel.activity.MainActivity;
@@ -76,11 +77,11 @@ abstract class ApplicationScreens extends AgainstServer {
 
     /** The error under a TextInputLayout, "" when none. */
     protected static String error(View root, int til) {
-        CharSequence error = ((com.google.android.material.textfield.TextInputLayout) root.findViewById(til)).getError();
+        CharSequence error = ((TextInputLayout) root.findViewById(til)).getError();
         return error == null ? "" : error.toString();
     }
 
-    /** Taps the row with that title in the list dialog shown last (dialog_recyclerview). */
+    /** Taps the row with that title, as its adapter builds it, in the list dialog shown last. */
     protected static void pick(String title) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -98,15 +99,10 @@ abstract class ApplicationScreens extends AgainstServer {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_heading)).getText().toString();
     }
 
-    /** The date picker shown last. */
-    protected static com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker(FragmentActivity form) {
-        idle();
-        return (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
-    }
-
     /** Taps OK on the date picker shown last, taking the date it opened on. */
     protected static void okDate(FragmentActivity form) {
-        DialogFragment picker = datePicker(form);
+        idle();
+        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
         click(picker.getDialog().findViewById(R.id.mdtp_ok));
     }
 
@@ -142,7 +138,8 @@ abstract class ApplicationScreens extends AgainstServer {
 
     /**
      * Attaches a document: taps its button, then camera (R.id.viewPhoto), gallery (viewGallery) or
-     * file (viewFile) in the source sheet, and answers the intent that opens with a small file.
+     * file (viewFile) in the source sheet, and answers the intent that opens with a small file (the
+     * camera, as cameras do, also with its thumbnail in the "data" extra).
      */
     protected void attach(Activity form, View page, int button, int source, String name) throws IOException {
         click(page, button);
