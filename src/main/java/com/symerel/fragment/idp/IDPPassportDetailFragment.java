@@ -1,6 +1,5 @@
 package com.symerel.fragment.idp;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,12 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +22,7 @@ import com.symerel.items.ReligionBO;
 import com.symerel.utils.Constants;
 import com.symerel.utils.DateTimeOp;
 import com.symerel.utils.NoChangingBackgroundTextInputLayout;
+import com.symerel.utils.OptionsDialog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
@@ -58,7 +53,6 @@ public class IDPPassportDetailFragment extends Fragment implements DatePickerDia
      * Stored by getApplicantData and passed on unchanged.
      */
     List<String> applicantData;
-    private Dialog dialog;
     Context context;
 
     @BindView(R.id.tilPassportNo)
@@ -269,33 +263,20 @@ public class IDPPassportDetailFragment extends Fragment implements DatePickerDia
      * (Constants.getVisaType). A new dialog is made on each open.
      */
     private void displayDialog(final int type) {
-        dialog = new Dialog(context, R.style.Theme_Dialog3);
-        View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
-        dialog.setContentView(view);
-        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = dialog.findViewById(R.id.btnCancel);
-        ListView listView = dialog.findViewById(R.id.listview);
-        // The lists are short, so the search box is hidden.
-        dialog.findViewById(R.id.topLayer).setVisibility(View.GONE);
-        dialog.findViewById(R.id.et_search).setVisibility(View.GONE);
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-
         final List<Integer> ids = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
         if (type == 1) {
-            tvHeading.setText(getString(R.string.passport_type_heading));
             for (GenderBO passportType : Constants.getPassportTypes(context)) {
                 ids.add(passportType.id);
                 titles.add(passportType.genderTitle);
             }
         } else {
-            tvHeading.setText(getString(R.string.visa_type_heading));
             for (ReligionBO visaType : Constants.getVisaType(context)) {
                 ids.add(visaType.id);
                 titles.add(visaType.religion);
             }
         }
-        listView.setAdapter(new DataAdapter(titles, position -> {
+        OptionsDialog.show(context, getString(type == 1 ? R.string.passport_type_heading : R.string.visa_type_heading), titles, position -> {
             if (type == 1) {
                 etPassortType.setText(titles.get(position));
                 passportTypeID = ids.get(position);
@@ -303,64 +284,6 @@ public class IDPPassportDetailFragment extends Fragment implements DatePickerDia
                 etVisaType.setText(titles.get(position));
                 visaTypeID = ids.get(position);
             }
-            dialog.dismiss();
-        }));
-        dialog.show();
-    }
-
-    interface OnOptionClick {
-        void onClick(int position);
-    }
-
-    /**
-     * Single-choice rows (item_single_option) for the type dialogs.
-     */
-    public class DataAdapter extends BaseAdapter {
-        private final List<String> titles;
-        private final OnOptionClick onOptionClick;
-        LayoutInflater inflater;
-
-        DataAdapter(List<String> titles, OnOptionClick onOptionClick) {
-            this.titles = titles;
-            this.onOptionClick = onOptionClick;
-            inflater = LayoutInflater.from(context);
-        }
-
-        @Override
-        public int getCount() {
-            return titles.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder holder;
-            if (convertView == null) {
-                holder = new ViewHolder();
-                convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = convertView.findViewById(R.id.mParent);
-                holder.tvNames = convertView.findViewById(R.id.tvNames);
-                convertView.setTag(holder);
-            } else {
-                holder = (ViewHolder) convertView.getTag();
-            }
-            holder.tvNames.setText(titles.get(position));
-            holder.llContainer.setOnClickListener(v -> onOptionClick.onClick(position));
-            return convertView;
-        }
-
-        private class ViewHolder {
-            LinearLayout llContainer;
-            TextView tvNames;
-        }
+        });
     }
 }
