@@ -467,6 +467,11 @@ public class StubServer extends NanoHTTPD {
         return inbox.get(to);
     }
 
+    /** The newest application, report or booking as stored (its fields and documents), else null. */
+    public synchronized JsonObject lastApplication() {
+        return apps.isEmpty() ? null : apps.get(apps.size() - 1);
+    }
+
     private Response register(Req r) {
         boolean pakistani = !r.p("nationality_id").equals("2");
         Response missing = require(r, "first_name", "last_name", pakistani ? "cnic" : "passport", "contact", "email", "password");
