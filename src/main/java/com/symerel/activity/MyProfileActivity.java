@@ -401,10 +401,8 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
     private void updateProfileServerCall() {
         KeyboardOp.hide(context);
         Activities.hideAvi(avi, false);
-        Map<String, Object> mapTempAdd = new ArrayMap<>();
-        mapTempAdd.put("address", etTempAddress.getText().toString());
-        Map<String, Object> mapPermAdd = new ArrayMap<>();
-        mapPermAdd.put("address", etPermAddress.getText().toString());
+        Map<String, Object> mapTempAdd = addressMap(tempAddressBO, etTempAddress);
+        Map<String, Object> mapPermAdd = addressMap(permAddressBO, etPermAddress);
 
 
         // user profile params.
@@ -432,8 +430,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         map.put("nationality_id", nationalityId);
         map.put("occupation", inputOcc.getText().toString());
-        // Each address goes as a nested object that carries only the address text from its edit
-        // field.
+        // Each address goes as a nested object: the picked address, else the typed line alone.
         map.put("permanentAddress", mapPermAdd);
         map.put("temporaryAddress", mapTempAdd);
 
@@ -468,6 +465,24 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                 NetworkOP.showAlert(context, t);
             }
         });
+    }
+
+    /**
+     * The address picked in AddressActivity (line, postcode and ids), or the typed line when none
+     * was picked.
+     */
+    private Map<String, Object> addressMap(AddressBO picked, AppCompatEditText typed) {
+        Map<String, Object> map = new ArrayMap<>();
+        if (picked == null) {
+            map.put("address", typed.getText().toString());
+            return map;
+        }
+        map.put("address", picked.address);
+        map.put("postcode", picked.postcode);
+        map.put("city_id", picked.cityId);
+        map.put("state_id", picked.stateId);
+        map.put("country_id", picked.countryId);
+        return map;
     }
 
     /**

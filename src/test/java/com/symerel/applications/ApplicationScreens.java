@@ -21,10 +21,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.symerel.AgainstServer;
 import com.symerel.R;
+import com.symerel.activity.AddressActivity;
 import com.symerel.activity.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,6 +122,36 @@ abstract class ApplicationScreens extends AgainstServer {
     protected static String awaitMessage(String prefix) {
         await(() -> shownMessage().startsWith(prefix));
         return shownMessage();
+    }
+
+    /** Taps the page's address block and picks a place in Pakistan, a line and a postcode in AddressActivity. */
+    protected void pickAddress(FragmentActivity form, View page, int block, String province, String city, String line, String postcode) {
+        click(page, block);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, request).setup().get();
+        awaitLoaded(address.getWindow().getDecorView());
+        click(address, R.id.tilCountry);
+        pick("Pakistan");
+        awaitLoaded(address.getWindow().getDecorView());
+        click(address, R.id.tilProvince);
+        pick(province);
+        awaitLoaded(address.getWindow().getDecorView());
+        click(address, R.id.tilCity);
+        pick(city);
+        type(address, R.id.tilAddress1, line);
+        type(address, R.id.tilPostal, postcode);
+        click(address, R.id.btnDone);
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(address).getResultIntent());
+        idle();
+    }
+
+    /** What the server stored of an address with the newest application: line | postcode | city, state and country ids. */
+    protected String storedAddress(String which) {
+        JsonObject fields = server.lastApplication().getAsJsonObject("fields");
+        StringBuilder stored = new StringBuilder(fields.get(which + ".address").getAsString());
+        for (String key : new String[]{"postcode", "city_id", "state_id", "country_id"})
+            stored.append(" | ").append(fields.get(which + "." + key).getAsString());
+        return stored.toString();
     }
 
     /** The user allows camera and storage when the pickers ask. */

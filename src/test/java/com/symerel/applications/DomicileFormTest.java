@@ -2,23 +2,18 @@ package com.symerel.applications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symerel.R;
-import com.symerel.activity.AddressActivity;
 import com.symerel.activity.DomicileFormActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,23 +50,7 @@ public class DomicileFormTest extends ApplicationScreens {
         click(applicant, R.id.etArrivalDate);
         okDate(form);
 
-        click(applicant, R.id.layout_temp);
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, request).setup().get();
-        awaitLoaded(address.getWindow().getDecorView());
-        click(address, R.id.tilCountry);
-        pick("Pakistan");
-        awaitLoaded(address.getWindow().getDecorView());
-        click(address, R.id.tilProvince);
-        pick("Islamabad Capital Territory");
-        awaitLoaded(address.getWindow().getDecorView());
-        click(address, R.id.tilCity);
-        pick("Islamabad");
-        type(address, R.id.tilAddress1, "Flat 3, F-7 Markaz");
-        type(address, R.id.tilPostal, "44000");
-        click(address, R.id.btnDone);
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(address).getResultIntent());
-        idle();
+        pickAddress(form, applicant, R.id.layout_temp, "Islamabad Capital Territory", "Islamabad", "Flat 3, F-7 Markaz", "44000");
         assertEquals("Flat 3, F-7 Markaz", text(applicant, R.id.temp_address));
         click(applicant, R.id.btnProceed);
 
@@ -98,6 +77,7 @@ public class DomicileFormTest extends ApplicationScreens {
         awaitMessage("Your Domicile application has been submitted");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         assertTrue(form.isFinishing());
+        assertEquals("Flat 3, F-7 Markaz | 44000 | 41 | 4 | 1", storedAddress("temporaryAddress"));
     }
 
     /**

@@ -59,6 +59,7 @@ public class IDPFormTest extends ApplicationScreens {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         assertEquals(today, text(applicant, R.id.etArrivalDate));
         type(applicant, R.id.etContact, "");
+        pickAddress(form, applicant, R.id.layout_perm, "Punjab", "Rawalpindi", "House 9, Bank Road", "46000");
         click(applicant, R.id.btnProceed);
 
         assertEquals(2, pageShown(form));
@@ -132,5 +133,6 @@ public class IDPFormTest extends ApplicationScreens {
         awaitMessage("Your International Driving Permit application has been submitted");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         assertTrue(form.isFinishing());
+        assertEquals("House 9, Bank Road | 46000 | 12 | 1 | 1", storedAddress("permanentAddress"));
     }
 }

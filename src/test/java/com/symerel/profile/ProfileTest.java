@@ -146,7 +146,7 @@ public class ProfileTest extends AgainstServer {
     }
 
     @Test
-    public void addressPickerFillsTheAddressBlock() {
+    public void pickedAddressFillsItsBlockAndReachesTheServer() {
         logInKeepingDashboard();
         MyProfileActivity profile = openProfile();
         click(profile, R.id.layout_temp_add);
@@ -180,6 +180,16 @@ public class ProfileTest extends AgainstServer {
         assertEquals("Punjab", text(profile, R.id.province));
         assertEquals("Pakistan", text(profile, R.id.country));
         assertEquals("46000", text(profile, R.id.postal));
+
+        click(profile, R.id.btnUpdateProfile);
+        confirm();
+        await(() -> "Rawalpindi".equals(storedUser().temporaryAddress.city.name));
+        UserBO.UserData.TemporaryAddress sent = storedUser().temporaryAddress;
+        assertEquals("Flat 2, Bank Road, Saddar", sent.address);
+        assertEquals("46000", sent.postcode);
+        assertEquals("Punjab", sent.state.name);
+        assertEquals("Pakistan", sent.country.name);
+        assertEquals("House 12, Street 5, G-9/3", storedUser().permanentAddress.address);
     }
 
     @Test

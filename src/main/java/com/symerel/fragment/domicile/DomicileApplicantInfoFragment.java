@@ -986,9 +986,10 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         } else {
             // The receiver reads this list by position, so its order and count are a contract. It
             // has 32 entries: ids as strings at 6 (marital), 8 (education), 9 (occupation), 12
-            // (gender) and 17 (applicant); religion as its text at 13; five blanks after each
-            // address at 19 to 23 and 25 to 29; then the CNIC date at 30 and the CNIC area key at
-            // 31. Inserting or removing an entry shifts every later one.
+            // (gender) and 17 (applicant); religion as its text at 13; each address at 18 and 24,
+            // then a blank, then its city id, postcode, state id and country id when it was picked
+            // (blanks otherwise); then the CNIC date at 30 and the CNIC area key at 31. Inserting
+            // or removing an entry shifts every later one.
             List<String> applicantInfo = new ArrayList<>();
             applicantInfo.add(firstName);
             applicantInfo.add(lastName);
@@ -1008,18 +1009,18 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
             applicantInfo.add("1");
             applicantInfo.add(birthPlace);
             applicantInfo.add(String.valueOf(DomicileQuestionnaireFragment.applicantID));
-            applicantInfo.add(permAddress);
+            applicantInfo.add(permAddressBO == null ? permAddress : permAddressBO.address);
             applicantInfo.add("");
+            applicantInfo.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.cityId));
+            applicantInfo.add(permAddressBO == null ? "" : permAddressBO.postcode);
+            applicantInfo.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.stateId));
+            applicantInfo.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.countryId));
+            applicantInfo.add(tempAddressBO == null ? tempAddress : tempAddressBO.address);
             applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add(tempAddress);
-            applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add("");
-            applicantInfo.add("");
+            applicantInfo.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.cityId));
+            applicantInfo.add(tempAddressBO == null ? "" : tempAddressBO.postcode);
+            applicantInfo.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.stateId));
+            applicantInfo.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.countryId));
             applicantInfo.add(cnicDate);
             // cnicArea holds the key of the chosen area, not the text shown in etArea. It stays
             // null until the area dialog or setUserData assigns it, and a null is added as is.

@@ -937,19 +937,20 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
             list.add("1");
             list.add("2");
             list.add(applicantID+"");
-            list.add(permAddress);
-            // Indexes 19 to 23, and 25 to 29 after the temporary address, are always sent empty.
+            list.add(permAddressBO == null ? permAddress : permAddressBO.address);
+            // Index 19 (and 25) stays blank; 20 to 23 (and 26 to 29) hold the picked address's
+            // city id, postcode, state id and country id, blank when none was picked.
             list.add("");
+            list.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.cityId));
+            list.add(permAddressBO == null ? "" : permAddressBO.postcode);
+            list.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.stateId));
+            list.add(permAddressBO == null ? "" : String.valueOf(permAddressBO.countryId));
+            list.add(tempAddressBO == null ? userTempAddressTxt : tempAddressBO.address);
             list.add("");
-            list.add("");
-            list.add("");
-            list.add("");
-            list.add(userTempAddressTxt);
-            list.add("");
-            list.add("");
-            list.add("");
-            list.add("");
-            list.add("");
+            list.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.cityId));
+            list.add(tempAddressBO == null ? "" : tempAddressBO.postcode);
+            list.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.stateId));
+            list.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.countryId));
             list.add(userCNICDate);
             // This may be null if no area was picked and no saved user supplied one. The area text
             // is required, but removeData does not reset this field.
