@@ -190,8 +190,9 @@ public class RetrofitManager {
         @POST("corona-complaints")
         Call<ResultBO> SubmitCoronaComplaint(@PartMap Map<String, RequestBody> data, @Part MultipartBody.Part image);
 
+        @Multipart
         @POST("police/incidents")
-        Call<SmartTicketingBO> SubmitIncidentReport(@Body RequestBody body);
+        Call<SmartTicketingBO> SubmitIncidentReport(@PartMap Map<String, RequestBody> data, @Part MultipartBody.Part image);
 
         @POST("police/tickets")
         Call<SmartTicketingBO> SmartTicketing(@Body RequestBody body);

@@ -90,10 +90,10 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
     private Dialog dialog;
     private String strDate;
     /**
-     * Type id used in the slot path and in the booking body. It is replaced by the first type from
-     * the server, then by the user's pick in the dialog.
+     * Type id used in the slot path and in the booking body. It is 0 until the first load sets the
+     * first type from the server; after that only the user's pick in the dialog replaces it.
      */
-    private int slotType = 1;
+    private int slotType = 0;
     public ArrayList<AppointmentBO.Datum> appointmentDepartmentBOS = new ArrayList<>();
     public ArrayList<SlotsBO.Data.Appointment> slotsBOS = new ArrayList<>();
     int calDay;
@@ -186,8 +186,9 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
                             appointmentDepartmentBOS.clear();
                         }
                         for (int i = 0; i < responseBody.data.size(); i++) {
-                            // The first type becomes the default selection.
-                            if (i == 0) {
+                            // The first type becomes the default only while none is set, so a
+                            // reload (Get Slots) keeps the user's pick.
+                            if (i == 0 && slotType == 0) {
                                 slotType = responseBody.data.get(i).id;
                             }
                             appointmentDepartmentBOS.add(responseBody.data.get(i));

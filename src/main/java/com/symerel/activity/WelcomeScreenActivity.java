@@ -6,12 +6,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.symerel.R;
 import com.symerel.databinding.ActivityWelcomeScreenBinding;
 import com.symerel.sharedpreferences.UserSharedPreference;
 
 /**
  * The launcher. A user already logged in goes straight on to MainActivity; anyone else chooses
- * login, registration or continuing as a guest.
+ * login, registration or continuing as a guest, or opens the about-us page.
  */
 public class WelcomeScreenActivity extends AppCompatActivity {
 
@@ -40,6 +41,9 @@ public class WelcomeScreenActivity extends AppCompatActivity {
         // A guest reaches the dashboard with the logged-in flag still false, so screens that need
         // an account show the login_first dialog.
         binding.tvQuest.setOnClickListener(view -> openMain());
+        // "About us and contact" opens the about-us page, as the drawer's About us does.
+        binding.tvContactUs.setOnClickListener(view -> startActivity(new Intent(context, WebviewActivity.class)
+                .putExtra("url", getString(R.string.about_us_url)).putExtra("title", getString(R.string.about_us))));
     }
 
     /**

@@ -235,6 +235,9 @@ public class HomeTest extends AgainstServer {
 
     @Test
     public void webPagesShowTheirUrlUnderTheirTitleAndBackLeaves() {
+        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        click(welcome, R.id.tvContactUs);
+        started(welcome, WebviewActivity.class, "url", R.string.about_us_url, "title", R.string.about_us);
         MainActivity main = logIn();
         Object[][] rows = {
                 {d(7, -1), "url", R.string.about_us_url, "title", R.string.about_us},

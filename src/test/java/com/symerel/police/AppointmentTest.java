@@ -45,6 +45,17 @@ public class AppointmentTest extends Screens {
     }
 
     @Test
+    public void getSlotsKeepsThePickedDepartment() {
+        AppointmentActivity screen = open(logIn(), R.id.layout_department, AppointmentActivity.class);
+        await(() -> !visible(screen.getWindow().getDecorView(), R.id.avi));
+        click(screen, R.id.tilDepartment);
+        pickRow("Excise and Taxation Office");
+        slotsOf(screen, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)));
+        assertEquals("Excise and Taxation Office", text(screen, R.id.tilDepartment));
+        assertEquals("9:00 AM - 9:20 AM", text(((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0), R.id.tvTime));
+    }
+
+    @Test
     public void aClosedDayShowsTheNoResultText() {
         AppointmentActivity screen = open(logIn(), R.id.layout_department, AppointmentActivity.class);
         slotsOf(screen, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)));

@@ -2,10 +2,15 @@ package com.symerel.police;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 /** Incident reports from the dashboard's report tiles (ReportTabActivity, issues 13 and 6). */
@@ -27,7 +35,7 @@ import java.time.LocalDate;
 public class ReportTest extends Screens {
 
     @Test
-    public void reportsAnAccidentAndItsHistoryListsIt() {
+    public void reportsAnAccidentAndItsHistoryListsIt() throws IOException {
         MainActivity main = logIn();
         ReportTabActivity screen = open(main, R.id.layout_report_accident, ReportTabActivity.class);
         assertEquals("Report Accident", text(screen, R.id.tvTitle));
@@ -44,10 +52,19 @@ public class ReportTest extends Screens {
         pickDate(screen, null);
         click(screen, R.id.etTime);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(14, 30);
+        time.updateTime(21, 5);
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        // Attach Photo: a file from the file picker.
+        File photo = new File(context.getCacheDir(), "scene.jpg");
+        Files.write(photo.toPath(), "photo of the scene".getBytes());
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(screen, R.id.btnPhoto);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.viewFile));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
         String answer = awaitDialog(() -> click(screen, R.id.btnSubmit));
         assertTrue(answer, answer.matches("Incident report \\S+ registered with police station Margalla\\."));
+        assertTrue(server.lastApplication().get("documents").toString().contains("/image.jpg"));
         closeDialog();
         assertTrue(screen.isFinishing());
 
@@ -56,7 +73,7 @@ public class ReportTest extends Screens {
         View list = page(again, ReportHistoryFragment.class);
         await(() -> shown(list).contains("Jinnah Avenue"));
         assertTrue(shown(list), shown(list).contains("Incident Type: Accident\nPolice Station: Margalla\nArea: Jinnah Avenue\n"
-                + "Detail: Two cars collided at the signal\n" + LocalDate.now() + " 14:30\n"));
+                + "Detail: Two cars collided at the signal\n" + LocalDate.now() + " 21:05\n"));
     }
 
     @Test

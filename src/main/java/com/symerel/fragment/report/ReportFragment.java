@@ -60,9 +60,8 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -472,26 +471,24 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         activateButton(false);
         KeyboardOp.hide(context);
         Activities.hideAvi(avi, false);
-        Map<String, String> mapData = new HashMap<>();
-        mapData.put("date", date);
+        Map<String, RequestBody> mapData = new HashMap<>();
+        mapData.put("date", RequestBody.create(MediaType.parse("multipart/form-data"), date));
         // String.valueOf on a null Integer gives the text "null", so an unresolved id is sent as
         // that string rather than omitted.
-        mapData.put("sub_category", String.valueOf(incidentID));
-        mapData.put("incident_details", detail);
-        mapData.put("incident_area", area);
+        mapData.put("sub_category", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(incidentID)));
+        mapData.put("incident_details", RequestBody.create(MediaType.parse("multipart/form-data"), detail));
+        mapData.put("incident_area", RequestBody.create(MediaType.parse("multipart/form-data"), area));
         // policeStationID is only set by picking a row in the police station dialog.
-        mapData.put("police_station_id", String.valueOf(policeStationID));
-        mapData.put("time", etTime.getText().toString());
+        mapData.put("police_station_id", RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(policeStationID)));
+        mapData.put("time", RequestBody.create(MediaType.parse("multipart/form-data"), etTime.getText().toString()));
 
-        // Every value is a string, and HashMap gives no fixed key order in the JSON. Only these
-        // six keys are sent; the chosen file is not among them.
-        String json = new JSONObject(mapData).toString();
-
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/json"), json);
+        // The six keys go as text parts. The chosen photo or document, if any, goes as the "image"
+        // part; Retrofit leaves out a null part, so a report without one sends the six keys only.
+        MultipartBody.Part image = mFile == null ? null : MultipartBody.Part.createFormData("image", mFile.getName(),
+                RequestBody.create(MediaType.parse("*/*"), mFile));
 
 
-        RetrofitManager.AuthorizedApis(context).SubmitIncidentReport(body).enqueue(new Callback<SmartTicketingBO>() {
+        RetrofitManager.AuthorizedApis(context).SubmitIncidentReport(mapData, image).enqueue(new Callback<SmartTicketingBO>() {
             @Override
             public void onResponse(@NonNull Call<SmartTicketingBO> call, @NonNull Response<SmartTicketingBO> response) {
                 Activities.hideAvi(avi, true);
@@ -744,9 +741,9 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
         int minute = mcurrentTime.get(Calendar.MINUTE);
         TimePickerDialog mTimePicker;
-        // Hour and minute are not padded: 21 and 5 give "21:5". The dialog uses 12-hour mode,
-        // while the text shows the 0–23 hour.
-        mTimePicker = new TimePickerDialog(context, (timePicker, selectedHour, selectedMinute) -> etTime.setText(selectedHour + ":" + selectedMinute), hour, minute, false);
+        // Hour and minute are padded to two digits: 21 and 5 give "21:05". The dialog uses 12-hour
+        // mode, while the text shows the 0–23 hour.
+        mTimePicker = new TimePickerDialog(context, (timePicker, selectedHour, selectedMinute) -> etTime.setText((selectedHour < 10 ? "0" : "") + selectedHour + ":" + (selectedMinute < 10 ? "0" : "") + selectedMinute), hour, minute, false);
         mTimePicker.setTitle("Select Time");
         mTimePicker.show();
     }
