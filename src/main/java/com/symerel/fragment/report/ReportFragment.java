@@ -55,6 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -743,7 +744,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         TimePickerDialog mTimePicker;
         // Hour and minute are padded to two digits: 21 and 5 give "21:05". The dialog uses 12-hour
         // mode, while the text shows the 0–23 hour.
-        mTimePicker = new TimePickerDialog(context, (timePicker, selectedHour, selectedMinute) -> etTime.setText((selectedHour < 10 ? "0" : "") + selectedHour + ":" + (selectedMinute < 10 ? "0" : "") + selectedMinute), hour, minute, false);
+        mTimePicker = new TimePickerDialog(context, (timePicker, selectedHour, selectedMinute) -> etTime.setText(String.format(Locale.ENGLISH, "%02d:%02d", selectedHour, selectedMinute)), hour, minute, false);
         mTimePicker.setTitle("Select Time");
         mTimePicker.show();
     }
