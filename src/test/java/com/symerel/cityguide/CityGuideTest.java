@@ -55,6 +55,13 @@ public class CityGuideTest extends Screens {
         await(() -> shown(page(guide, RestaurantsFragment.class)).contains("Hilltop Grill\nBarbecue\n"));
         tab(guide, 4);
         await(() -> shown(page(guide, PublicPlaceFragment.class)).contains("Grand Mosque\nMosque\n"));
+        tab(guide, 3);
+        tab(guide, 2);
+        RecyclerView hospitalRows = page(guide, HospitalsFragment.class).findViewById(R.id.recyclerView);
+        await(() -> hospitalRows.getAdapter() != null);
+        assertEquals(3, hospitalRows.getAdapter().getItemCount());
+        tab(guide, 4);
+        await(() -> shown(page(guide, PublicPlaceFragment.class)).contains("Grand Mosque\nMosque\n"));
 
         tab(guide, 0);
         RecyclerView numbers = page(guide, EmergencyFragment.class).findViewById(R.id.recyclerView);

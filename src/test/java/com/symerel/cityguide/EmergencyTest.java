@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.symerel.R;
 import com.symerel.activity.EmergencyActivity;
 import com.symerel.activity.MainActivity;
@@ -26,6 +28,8 @@ public class EmergencyTest extends Screens {
         EmergencyActivity emergency = open(main, R.id.ivEmergency, EmergencyActivity.class);
         tap(emergency.findViewById(R.id.recyclerView), "Rescue (1122)");
         assertEquals("tel:1122", startedUri(emergency));
+        click(((RecyclerView) emergency.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvCallNow));
+        assertEquals("tel:15", startedUri(emergency));
 
         click(emergency, R.id.tvSuicideHelpine);
         Intent helpline = shadowOf(emergency).getNextStartedActivity();

@@ -46,6 +46,10 @@ public class EventsTest extends Screens {
         View others = page(events, OthersFragment.class);
         await(() -> visible(others, R.id.tvNoResult));
         assertFalse(shown(others).contains("Sufi Music Night"));
+        tab(events, 3);
+        RecyclerView business = page(events, EventBusinessFragment.class).findViewById(R.id.recyclerView);
+        await(() -> business.getAdapter() != null);
+        assertEquals(1, business.getAdapter().getItemCount());
 
         tab(events, 0);
         RecyclerView all = page(events, EventAllFragment.class).findViewById(R.id.recyclerView);

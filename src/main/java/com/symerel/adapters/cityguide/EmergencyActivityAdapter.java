@@ -110,13 +110,15 @@ public class EmergencyActivityAdapter extends RecyclerView.Adapter {
                         .into(viewHolder.ivIcon);
             }
 
-            // Tapping the title opens the dialer with the number. No call is placed directly.
-            viewHolder.tvTitle.setOnClickListener(view -> {
+            // Tapping the title or Call opens the dialer with the number. No call is placed directly.
+            View.OnClickListener dial = view -> {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("tel:" + object.contact));
                 this.mContext.startActivity(intent);
 
-            });
+            };
+            viewHolder.tvTitle.setOnClickListener(dial);
+            viewHolder.tvCallNow.setOnClickListener(dial);
 
 
         }

@@ -33,14 +33,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Tab page listing hospitals from the city-guide endpoint. Data loads when the tab first becomes
- * visible, or in onViewCreated when HomeFragment.selectedTag is 2. Each swipe-to-refresh loads it
- * again.
+ * Tab page listing hospitals from the city-guide endpoint. Each new view loads it once: in
+ * onViewCreated when the tab is visible or HomeFragment.selectedTag is 2, else when it becomes
+ * visible. Each swipe-to-refresh loads it again.
  */
 public class HospitalsFragment extends Fragment {
     /**
-     * Set after the first visibility-triggered load so later visibility changes don't fetch again.
-     * Swipe refresh ignores it.
+     * Set once the current view has loaded so later visibility changes don't fetch again;
+     * onViewCreated sets it afresh for each new view. Swipe refresh ignores it.
      */
     private boolean _hasLoadedOnce= false;
     @BindView(R.id.recyclerView)
@@ -50,8 +50,7 @@ public class HospitalsFragment extends Fragment {
     AVLoadingIndicatorView avi;
     private HospitalAdapter hospitalsAdapter;
     /**
-     * Backing list shared with the adapter. Responses are appended to it, so it has to be cleared
-     * before a refetch or rows repeat.
+     * Backing list shared with the adapter. Each response replaces its rows.
      */
     public ArrayList<HospitalBO.Datum> hospitalBOS = new ArrayList<>();
     @BindView(R.id.tvNoResult)
@@ -61,9 +60,9 @@ public class HospitalsFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
-        // isVisible() is false until the view is attached. A hint that arrives earlier leaves
-        // loading to onViewCreated.
+        super.setUserVisibleHint(isVisibleToUser);
+        // isVisible() is false until the view is attached. A hint that arrives earlier is kept,
+        // and onViewCreated loads the page when the hint marks it visible.
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isVisibleToUser && !_hasLoadedOnce) {
@@ -97,8 +96,10 @@ public class HospitalsFragment extends Fragment {
         // Binding has to come before initSwipeRefresh, which uses rvSwipeRefresh.
         ButterKnife.bind(this, view);
         initSwipeRefresh();
-        // load right away if this tab is already the selected one
-        if (HomeFragment.selectedTag == 2)
+        // load right away if this tab is the visible or the selected one; a new view has not
+        // loaded yet, so otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint() || HomeFragment.selectedTag == 2;
+        if (_hasLoadedOnce)
             getHospitalsData();
     }
 
@@ -115,7 +116,7 @@ public class HospitalsFragment extends Fragment {
     }
 
     /**
-     * Shows the indicator and starts an async request whose results are appended to hospitalBOS.
+     * Shows the indicator and starts an async request whose results replace hospitalBOS.
      * Status codes other than 200, 401 and 422 only hide the indicator.
      */
     private void getHospitalsData() {
@@ -130,6 +131,7 @@ public class HospitalsFragment extends Fragment {
                         if (response.code() == 200) {
 
                             HospitalBO hospitalBO = response.body();
+                            hospitalBOS.clear();
                             // An empty list shows the no-result text. showRecyclerView still runs
                             // and attaches an adapter over the empty list.
                             if (hospitalBO.data.size() > 0) {

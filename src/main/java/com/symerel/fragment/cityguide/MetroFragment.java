@@ -34,7 +34,8 @@ import retrofit2.Response;
 
 /**
  * Tab page for one metro route: its timings and endpoints go in the header texts and its stops in
- * the list. Loads on first visibility, or in onViewCreated when HomeFragment.selectedTag is 1.
+ * the list. Each new view loads once: in onViewCreated when the tab is visible or
+ * HomeFragment.selectedTag is 1, else when it becomes visible.
  */
 public class MetroFragment extends Fragment {
     private boolean _hasLoadedOnce = false;
@@ -45,7 +46,7 @@ public class MetroFragment extends Fragment {
     AVLoadingIndicatorView avi;
     private MetroAdapter metroAdapter;
     /**
-     * Routes from the response, appended in server order. routeSelected indexes into this list.
+     * Routes from the last response, in server order. routeSelected indexes into this list.
      */
     public ArrayList<MetroBO.MetroData> metroStopsBO = new ArrayList<>();
     @BindView(R.id.tvNoResult)
@@ -67,7 +68,7 @@ public class MetroFragment extends Fragment {
     int routeSelected = 0;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isVisibleToUser && !_hasLoadedOnce) {
@@ -100,8 +101,10 @@ public class MetroFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initSwipeRefresh();
-        // load right away if this tab is already the selected one
-        if (HomeFragment.selectedTag == 1) getMetroData();
+        // load right away if this tab is the visible or the selected one; a new view has not
+        // loaded yet, so otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint() || HomeFragment.selectedTag == 1;
+        if (_hasLoadedOnce) getMetroData();
     }
 
     private void initSwipeRefresh() {
@@ -126,6 +129,7 @@ public class MetroFragment extends Fragment {
                         if (response.code() == 200) {
 
                             MetroBO hospitalBO = response.body();
+                            metroStopsBO.clear();
                             if (hospitalBO.metroData.size() > 0) {
                                 showNoResult(false);
                                 for (int i = 0; i < hospitalBO.metroData.size(); i++)

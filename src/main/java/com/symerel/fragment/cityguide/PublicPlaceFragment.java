@@ -34,12 +34,13 @@ import retrofit2.Response;
 
 /**
  * Tab page listing public places. It calls GetHospitalsGuide with type=public_place and parses the
- * response into HospitalBO. Loads on first visibility, or in onViewCreated when
- * HomeFragment.selectedTag is 4.
+ * response into HospitalBO. Each new view loads once: in onViewCreated when the tab is visible or
+ * HomeFragment.selectedTag is 4, else when it becomes visible.
  */
 public class PublicPlaceFragment extends Fragment {
     /**
-     * Set after the first visibility-triggered load so later visibility changes don't fetch again.
+     * Set once the current view has loaded so later visibility changes don't fetch again;
+     * onViewCreated sets it afresh for each new view.
      */
     private boolean _hasLoadedOnce= false;
     @BindView(R.id.recyclerView)
@@ -49,8 +50,7 @@ public class PublicPlaceFragment extends Fragment {
     AVLoadingIndicatorView avi;
     private PublicPlacesAdapter placesAdapter;
     /**
-     * Backing list shared with placesAdapter. Responses are appended, so it is cleared before a
-     * refetch.
+     * Backing list shared with placesAdapter. Each response replaces its rows.
      */
     public ArrayList<HospitalBO.Datum> restaurantBO = new ArrayList<>();
     @BindView(R.id.tvNoResult)
@@ -60,9 +60,9 @@ public class PublicPlaceFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
-        // isVisible() is false until the view is attached. A hint that arrives earlier leaves
-        // loading to onViewCreated.
+        super.setUserVisibleHint(isVisibleToUser);
+        // isVisible() is false until the view is attached. A hint that arrives earlier is kept,
+        // and onViewCreated loads the page when the hint marks it visible.
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isVisibleToUser && !_hasLoadedOnce) {
@@ -95,8 +95,10 @@ public class PublicPlaceFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initSwipeRefresh();
-        // load right away if this tab is already the selected one
-        if (HomeFragment.selectedTag == 4)
+        // load right away if this tab is the visible or the selected one; a new view has not
+        // loaded yet, so otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint() || HomeFragment.selectedTag == 4;
+        if (_hasLoadedOnce)
             getPubliPlacesData();
     }
 
@@ -124,6 +126,7 @@ public class PublicPlaceFragment extends Fragment {
                         if (response.code() == 200) {
 
                             HospitalBO hospitalBO = response.body();
+                            restaurantBO.clear();
                             if (hospitalBO.data.size() > 0) {
                                 showNoResult(false);
                                 for (int i = 0; i < hospitalBO.data.size(); i++)

@@ -35,8 +35,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists city-guide restaurants from a single request with no paging. Rows build up in
- * restaurantBO, and the adapter is created over that list.
+ * Lists city-guide restaurants from a single request with no paging. Each response replaces the
+ * rows in restaurantBO, and the adapter is created over that list.
  */
 public class RestaurantsFragment extends Fragment {
 
@@ -52,13 +52,13 @@ public class RestaurantsFragment extends Fragment {
     Context context;
     private RestaurantAdapter restaurantAdapter;
     /**
-     * Handed to the adapter when it is built. onResponse appends new rows here and never adds them
+     * Handed to the adapter when it is built. onResponse replaces the rows here and never adds them
      * to the adapter directly.
      */
     public ArrayList<HospitalBO.Datum> restaurantBO = new ArrayList<>();
     /**
-     * Makes the first visible pass fetch only once. refreshData does not reset it, so a refresh
-     * always fetches on its own.
+     * Makes each view's first visible pass fetch only once; onViewCreated sets it afresh for each
+     * new view. refreshData does not reset it, so a refresh always fetches on its own.
      */
     private boolean _hasLoadedOnce= false;
 
@@ -66,9 +66,9 @@ public class RestaurantsFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false before the view exists, so a hint that arrives early loads nothing.
-        // In that case onViewCreated fetches when HomeFragment.selectedTag is 3.
+        // In that case onViewCreated fetches when the hint marks the page visible.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
             getRestaurantsData();
             _hasLoadedOnce = true;
@@ -96,9 +96,10 @@ public class RestaurantsFragment extends Fragment {
 
         initSwipeRefresh();
 
-        // When tag 3 is already selected, data is fetched as soon as the views are bound, without
-        // waiting for a visibility hint.
-        if (HomeFragment.selectedTag == 3) {
+        // When the page is visible or tag 3 is selected, data is fetched as soon as the views are
+        // bound; otherwise this new view waits for a visibility hint.
+        _hasLoadedOnce = getUserVisibleHint() || HomeFragment.selectedTag == 3;
+        if (_hasLoadedOnce) {
             getRestaurantsData();
         }
     }
@@ -124,9 +125,10 @@ public class RestaurantsFragment extends Fragment {
                 Activities.hideAvi(avi,true);
                 if(response.code() == 200) {
                     HospitalBO bo = response.body();
+                    restaurantBO.clear();
 
-                    // New items are appended. A refresh does not repeat rows because refreshData
-                    // empties the list before it fetches again.
+                    // New items replace the old ones, so neither a refresh nor a new view repeats
+                    // rows.
                     if (bo.data.size()>0){
                         showNoResult(false);
                         for (int i = 0; i < bo.data.size(); i++){

@@ -37,8 +37,8 @@ import retrofit2.Response;
 
 /**
  * Same list, layout and refresh behaviour as EventAllFragment, but it loads through
- * GetEvents("3"). The first load waits for the fragment to become visible rather than running in
- * onViewCreated.
+ * GetEvents("3"). Each view loads once: in onViewCreated when the fragment is visible, else when
+ * it becomes visible.
  */
 public class EventBusinessFragment extends Fragment {
 
@@ -58,7 +58,8 @@ public class EventBusinessFragment extends Fragment {
     //metodos de la interfaz que son sobrecargados
     Context context;
     /**
-     * Limits setUserVisibleHint to one load. Later reloads go only through pull-to-refresh.
+     * Limits each view to one automatic load; onViewCreated sets it afresh for each new view. Later
+     * reloads go only through pull-to-refresh.
      */
     private boolean _hasLoadedOnce = false;
 
@@ -68,10 +69,10 @@ public class EventBusinessFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() stays false until the fragment has a view, so a hint delivered earlier loads
-        // nothing and leaves _hasLoadedOnce false. Loading needs both this check and
-        // isVisibleToUser.
+        // nothing here; onViewCreated loads the page the hint marks visible. Loading needs both
+        // this check and isVisibleToUser.
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isVisibleToUser && !_hasLoadedOnce) {
@@ -108,8 +109,11 @@ public class EventBusinessFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this,view);
 
-        // No fetch here. The first load comes from setUserVisibleHint or a pull-to-refresh.
         initSwipeRefresh();
+        // load right away if this tab is the visible one; a new view has not loaded yet, so
+        // otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint();
+        if (_hasLoadedOnce) getEvents();
     }
     private void initSwipeRefresh() {
         // Set the colors of the progress circle
@@ -136,11 +140,12 @@ public class EventBusinessFragment extends Fragment {
                 Activities.hideAvi(avi, true);
                 if (response.code() == 200) {
                     EventsBO ebo = response.body();
+                    eventsBOS.clear();
                     if(ebo.data.size()>0) {
                         showNoResult(false);
                         for(int i=0; i< ebo.data.size();i++){
-                            // Rows go into eventsBOS, shared with the adapter. refreshData empties
-                            // it first, so a reload does not duplicate rows.
+                            // Rows go into eventsBOS, shared with the adapter, after the old ones
+                            // are cleared, so a reload does not duplicate rows.
                             eventsBOS.add(ebo.data.get(i));
                         }
                     }else{

@@ -36,7 +36,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fragment listing events, loaded once when it first becomes visible and again on each
+ * Fragment listing events, loaded once per view when it is or becomes visible and again on each
  * swipe-to-refresh. It differs from the music and sports fragments only in the string passed to
  * GetEvents.
  */
@@ -53,15 +53,15 @@ public class EventFoodFragment extends Fragment {
 
 
     /**
-     * Backing list handed to the adapter. Each load appends rows here, so it must be cleared
-     * before a reload or earlier results are repeated.
+     * Backing list handed to the adapter. Each load replaces the rows here, so earlier results are
+     * not repeated.
      */
     public ArrayList<EventsBO.Datum> eventsBOS = new ArrayList<>();
 
     Context context;
     /**
-     * Stops a second automatic load when the visibility hint fires again. Swipe-to-refresh neither
-     * checks nor resets it.
+     * Stops a second automatic load when the visibility hint fires again; onViewCreated sets it
+     * afresh for each new view. Swipe-to-refresh neither checks nor resets it.
      */
     private boolean _hasLoadedOnce = false;
     private EventsAdapter eventsAdapter;
@@ -70,9 +70,9 @@ public class EventFoodFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view exists. isVisible() is false then, so no request is
-        // made and no bound view is touched.
+        // made and no bound view is touched; onViewCreated loads the page the hint marks visible.
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isVisibleToUser && !_hasLoadedOnce) {
@@ -113,6 +113,10 @@ public class EventFoodFragment extends Fragment {
         // Binding must come before initSwipeRefresh, which uses rvSwipeRefresh.
         ButterKnife.bind(this, view);
         initSwipeRefresh();
+        // load right away if this tab is the visible one; a new view has not loaded yet, so
+        // otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint();
+        if (_hasLoadedOnce) getEvents();
     }
 
     private void initSwipeRefresh() {
@@ -126,7 +130,7 @@ public class EventFoodFragment extends Fragment {
     }
 
     /**
-     * On 200, rows are appended and the empty state is toggled. 422 and 401 go to NetworkOP. Any
+     * On 200, rows are replaced and the empty state is toggled. 422 and 401 go to NetworkOP. Any
      * other code only hides the loading indicator.
      */
     private void getEvents(){
@@ -140,12 +144,12 @@ public class EventFoodFragment extends Fragment {
                 Activities.hideAvi(avi, true);
                 if(response.code() == 200){
                     EventsBO bo = response.body();
+                    eventsBOS.clear();
                     // An empty data list shows tvNoResult and hides the list. showRecyclerView
                     // still runs, so an adapter is in place afterwards.
                     if(bo.data.size()>0){
                         showNoResult(false);
-                        // Rows are appended, not replaced. refreshData empties eventsBOS first, so
-                        // each refresh starts from zero rows.
+                        // Rows replace the old ones, so each load starts from zero rows.
                         for(int i = 0; i<bo.data.size();i++){
                             eventsBOS.add(bo.data.get(i));
                         }

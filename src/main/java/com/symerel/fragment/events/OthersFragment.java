@@ -34,8 +34,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the Others category's events, fetched with GetEvents("5"). It loads once when first shown
- * to the user and again on each pull-to-refresh.
+ * Lists the Others category's events, fetched with GetEvents("5"). Each view loads once when it is
+ * or becomes shown to the user, and again on each pull-to-refresh.
  */
 public class OthersFragment extends Fragment {
     Context context;
@@ -53,17 +53,17 @@ public class OthersFragment extends Fragment {
     public ArrayList<EventsBO.Datum> eventsBOS = new ArrayList<>();
 
     /**
-     * Ensures setUserVisibleHint starts the first fetch at most once per instance. refreshData
-     * fetches on its own and never resets this flag.
+     * Ensures each view starts its first fetch at most once; onViewCreated sets it afresh for each
+     * new view. refreshData fetches on its own and never resets this flag.
      */
     private boolean _hasLoadedOnce = false;
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible);
         // isVisible() is false before the view is attached, when avi and context are still null. A
-        // hint that arrives that early skips the fetch and leaves the flag unset, so a later hint
-        // can still load.
+        // hint that arrives that early skips the fetch; onViewCreated loads the page it marks
+        // visible.
         if (this.isVisible() && isFragmentVisible && !_hasLoadedOnce) {
             getEvents();
             _hasLoadedOnce = true;
@@ -103,6 +103,10 @@ public class OthersFragment extends Fragment {
         // Binding has to happen before initSwipeRefresh, which uses rvSwipeRefresh.
         ButterKnife.bind(this, view);
         initSwipeRefresh();
+        // load right away if this tab is the visible one; a new view has not loaded yet, so
+        // otherwise the hint loads it when it becomes visible
+        _hasLoadedOnce = getUserVisibleHint();
+        if (_hasLoadedOnce) getEvents();
     }
 
     private void initSwipeRefresh() {
@@ -127,8 +131,8 @@ public class OthersFragment extends Fragment {
                 Activities.hideAvi(avi, true);
                 if (response.code() == 200) {
                     EventsBO resp = response.body();
-                    // Items are appended, not replaced. A fetch that does not go through
-                    // refreshData would repeat entries already in eventsBOS.
+                    // Items replace the entries already in eventsBOS.
+                    eventsBOS.clear();
                     if (resp.data.size() > 0) {
                         showNoResult(false);
                         for (int i = 0; i < resp.data.size(); i++) {
