@@ -239,7 +239,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 String email = inputPassport.getText().toString();
                 if (helper.isEmpty(email)) {
                     inputPassport.setError(context.getString(R.string.enter_email));
-                } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                } else if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                     inputPassport.setError(context.getString(R.string.invalid_email));
                 } else if (helper.isEmpty(password)) {
                     inputPassword.setError(context.getString(R.string.error_field_missing));
@@ -276,8 +276,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             map.put("login_type", loginType);
         } else if (loginType == 3) {
 
-            String phone = Activities.changeContactNoToSimpleFormat(etPhone.getText().toString());
-            map.put("contact", id);
+            String phone = Activities.changeContactNoToSimpleFormat(id);
+            map.put("contact", phone);
             map.put("login_type", loginType);
         } else if (loginType == 4) {
             String email = inputPassport.getText().toString();
@@ -317,6 +317,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         } else if (response.code() == 422) {
                             NetworkOP.show422Error(context, response.errorBody());
                         } else if (response.code() == 500) {
+                            Activities.showInfoDialog(context, response.message(), R.drawable.ic_info_primary);
+                        } else {
                             Activities.showInfoDialog(context, response.message(), R.drawable.ic_info_primary);
                         }
 
