@@ -625,8 +625,12 @@ public class AddressActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     tilCountry.setText(mDisplayedValues.get(position).name);
                     countryId = mDisplayedValues.get(position).id;
-                    // Picking a country loads its states. The province and city fields and ids
-                    // keep their previous values until they are picked again.
+                    // Picking a country loads its states and clears the province and city fields
+                    // and ids, so they must be picked again.
+                    tilProvince.setText("");
+                    stateId = 0;
+                    tilCity.setText("");
+                    cityId = 0;
                     getStates(countryId);
                     dialog.dismiss();
                 }
