@@ -62,7 +62,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
     ViewPagerAdapter viewPagerAdapter;
     Context context;
     /**
-     * Fee options shown in the info dialog. getFees appends to this list and never clears it.
+     * Fee options shown in the info dialog. getFees replaces its contents with each non-empty response.
      */
     public ArrayList<FeeTicketingBO.Datum> feeTicketingBOS = new ArrayList<>();
     private Dialog dialog;
@@ -311,7 +311,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
     }
 
     /**
-     * Appends every returned fee option to feeTicketingBOS. An empty data list adds nothing.
+     * Replaces feeTicketingBOS with the returned fee options. An empty data list adds nothing.
      */
     private void getFees() {
         KeyboardOp.hide(context);
@@ -324,6 +324,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
                 if (response.raw().code() == 200) {
                     FeeTicketingBO feeTicketingBO = response.body();
                     if (feeTicketingBO.data.size() > 0) {
+                        feeTicketingBOS.clear();
                         for (int i = 0; i < feeTicketingBO.data.size(); i++) {
                             feeTicketingBOS.add(feeTicketingBO.data.get(i));
                         }
