@@ -372,7 +372,9 @@ public class ChallanFormActivity extends AppCompatActivity {
             } else {
               AlertOP.showAlert(context, "", context.getString(R.string.no_internet));
             }
-          } catch (Exception ex) {}
+          } catch (Exception ex) {
+            NetworkOP.showAlert(context, ex);
+          }
         }
       }
     }
@@ -431,15 +433,19 @@ public class ChallanFormActivity extends AppCompatActivity {
       // Results with other request codes, or with no data, are ignored.
       if (REQUEST_CODE_DOC == requestCode && null != data) {
         photoIdPath = RealPathUtil.getPath(context, data.getData());
-        file = new File(photoIdPath);
-        String mFileName = file.getName();
-        boolean isFileExceed2MB = Activities.isFileExceed2MB(file, context);
-        // The picked file's name is shown only when it is within the 2 MB limit.
+        File picked = new File(photoIdPath);
+        String mFileName = picked.getName();
+        boolean isFileExceed2MB = Activities.isFileExceed2MB(picked, context);
+        // The picked file is shown and kept only when it is within the 2 MB limit; otherwise the
+        // earlier file and its name stay.
         if (!isFileExceed2MB) {
           tvUploadDoc.setText(mFileName);
+          file = picked;
         }
       }
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      NetworkOP.showAlert(context, e);
+    }
   }
 
   /**
