@@ -444,7 +444,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
             tilAddress.setError(getString(R.string.error_field_required));
             cancel = true;
             focusView = tilAddress;
-        } else if (TextUtils.isEmpty(location)) {
+        } else if (TextUtils.isEmpty(location) || mLocation == null) {
             tilLocation.setErrorEnabled(true);
             tilLocation.setError(getString(R.string.error_field_required));
             cancel = true;
@@ -581,7 +581,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
 
     /**
      * Runs on every return to the screen, including back from location settings or a permission
-     * dialog. Each time, the location is fetched again and overwrites the location field.
+     * dialog. Each time location is on, the location is fetched again and overwrites the location field.
      */
     @Override
     public void onResume() {
@@ -589,7 +589,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
         if (Activities.isNetworkConnected(context)) {
             if (Activities.isInternetAvailable()) {
                 Activities.showInfoDialog(this, context, context.getString(R.string.no_internet), R.drawable.ic_no_internet);
-            } else {
+            } else if (isLocationEnabled()) {
                 Activities.hideAvi(avi, false);
                 getLastLocation();
             }
