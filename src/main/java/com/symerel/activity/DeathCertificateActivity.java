@@ -326,7 +326,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
   }
 
   /**
-   * Appends the fetched options to feeTicketingBOS. A 200 with empty data leaves the list
+   * Replaces the contents of feeTicketingBOS with the fetched options. A 200 with empty data leaves the list
    * unchanged. 422 and 401 go to NetworkOP, and other codes are ignored.
    */
   private void getFees(){
@@ -344,6 +344,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
           FeeTicketingBO object = response.body();
           if(object.data.size()>0){
 
+            feeTicketingBOS.clear();
             for(int i=0;i<object.data.size();i++){
               feeTicketingBOS.add(object.data.get(i));
             }
