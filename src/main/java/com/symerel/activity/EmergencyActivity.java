@@ -121,6 +121,8 @@ public class EmergencyActivity extends AppCompatActivity {
                     NetworkOP.show422Error(context, response.errorBody());
                 } else if (response.code() == 401) {
                     NetworkOP.unAuthenticatedUser(context, EmergencyActivity.this);
+                } else {
+                    showNoResult(true);
                 }
             }
 
