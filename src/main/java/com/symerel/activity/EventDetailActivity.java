@@ -185,8 +185,12 @@ public class EventDetailActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // ACTION_VIEW on a tel: URI opens the dialer with the number filled in, rather than
         // placing the call.
-        intent.setData(Uri.parse("tel:" + eventsDetailBO.data.contact));
-        startActivity(intent);
+        if (eventsDetailBO.data.contact != null) {
+            intent.setData(Uri.parse("tel:" + eventsDetailBO.data.contact));
+            startActivity(intent);
+        } else {
+            Activities.showInfoDialog(context, getString(R.string.not_available), R.drawable.ic_info_primary);
+        }
     }
 
     @OnClick(R.id.tvWishlist)
