@@ -169,6 +169,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             parms.put("nationality_id", 2);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), (new JSONObject(parms)).toString());
+        final boolean sentPakistani = isPakistani;
         Call<UserBO> call = RetrofitManager.AuthorizedApis(context).ForgotPassword(body);
         call.enqueue(new Callback<UserBO>() {
             @Override
@@ -180,7 +181,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     // The contact from the response is saved before the verification screen opens.
                     UserSharedPreference.saveContact(userBO.contact);
                     Intent intent = new Intent(context, ForgetPwdVerificationActivity.class);
-                    if (isPakistani) {
+                    if (sentPakistani) {
                         intent.putExtra("strCNIC", strCNIC);
                         intent.putExtra("nationality", 1);
                     } else {
