@@ -867,15 +867,18 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
                 String[] narrow = {MediaStore.Images.Media.DATA};
                 if (imageUri != null) {
                     Cursor cursor = getContentResolver().query(imageUri, narrow, null, null, null);
-                    // The cursor is closed only inside this branch, after the path has been read
-                    // from the MediaStore DATA column.
+                    // The cursor is closed only inside this branch, whether or not the path could
+                    // be read from the MediaStore DATA column.
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        String imagepath = cursor.getString(cursor.getColumnIndex(narrow[0]));
-                        Bitmap bitmap = BitmapFactory.decodeFile(imagepath);
-                        getSupportFragmentManager().findFragmentByTag("notifications");
-                        getSupportFragmentManager().findFragmentByTag("profile");
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            String imagepath = cursor.getString(cursor.getColumnIndex(narrow[0]));
+                            Bitmap bitmap = BitmapFactory.decodeFile(imagepath);
+                            getSupportFragmentManager().findFragmentByTag("notifications");
+                            getSupportFragmentManager().findFragmentByTag("profile");
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
             }
