@@ -42,10 +42,13 @@ public class MarriageVerificationActivity extends AppCompatActivity {
         String certificateNumber = tilCertificateNumber.getText().toString();
 
         Helper helper = new Helper();
-        // Only the empty case is acted on; a filled field causes no visible change.
+        // The empty case shows an error; a filled field clears any earlier error.
         if (helper.isEmpty(certificateNumber)) {
             viewCertificateNumber.setErrorEnabled(true);
             viewCertificateNumber.setError(context.getString(R.string.marriage_hint));
+        } else {
+            viewCertificateNumber.setError(null);
+            viewCertificateNumber.setErrorEnabled(false);
         }
     }
 }
