@@ -531,7 +531,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         inputFirstName.setText(userBO.userData.firstName);
         inputLastName.setText(userBO.userData.lastName);
-        if (userBO.userData.nationality.id == 1) {
+        if (userBO.userData.nationality != null && userBO.userData.nationality.id == 1) {
             layoutPakistani.setVisibility(View.VISIBLE);
             viewPassportNo.setVisibility(View.GONE);
             txtPassport.setVisibility(View.GONE);
@@ -887,16 +887,20 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
             mFile = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             mFile.createNewFile(); // create a file
             FileOutputStream fo = new FileOutputStream(mFile);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             // The media scan adds the file to the device gallery.
             MediaScannerConnection.scanFile(context, new String[]{mFile.getPath()}, new String[]{"image/jpeg"}, null);
-            fo.close();
             mBitmap = bitmap;
             // The upload reads mFile, so it must run only after the bytes are written.
             submitProfilePic();
 
         } catch (IOException e) {
             e.printStackTrace();
+            Activities.showInfoDialog(context, String.valueOf(e.getMessage()), R.drawable.ic_info_primary);
         }
     }
 
@@ -1391,8 +1395,9 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                                 // Only the first row is read; a single item Uri yields one row.
                                 cursor.moveToFirst();
                                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                String picturePath = cursor.getString(columnIndex);
-                                setImage(BitmapFactory.decodeFile(picturePath), picturePath);
+                                String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                                if (picturePath != null)
+                                    setImage(BitmapFactory.decodeFile(picturePath), picturePath);
                                 cursor.close();
                             }
                         }
