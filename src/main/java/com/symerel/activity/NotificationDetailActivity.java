@@ -221,8 +221,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 } else {
                     AlertOP.showAlert(context, "", context.getString(R.string.no_internet));
                 }
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                AlertOP.showAlert(context, "", String.valueOf(e.getMessage()));
             }
         }
     }
@@ -234,6 +234,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
     private String downloadCompleteIntentName = DownloadManager.ACTION_DOWNLOAD_COMPLETE;
     private IntentFilter downloadCompleteIntentFilter = new IntentFilter(downloadCompleteIntentName);
     BroadcastReceiver downloadCompleteRemoteReceiver;
+    private boolean downloadReceiverRegistered = false;
 
     /**
      * One receiver for all ACTION_DOWNLOAD_COMPLETE broadcasts. A completion whose saved name does
@@ -264,7 +265,10 @@ public class NotificationDetailActivity extends AppCompatActivity {
         // False while this screen is in the foreground; set true again in onPause.
         Activities.isRemoteActivityPause = false;
         // The receiver stays registered through onPause and is removed only in onDestroy.
-        registerReceiver(downloadCompleteRemoteReceiver, downloadCompleteIntentFilter);
+        if (!downloadReceiverRegistered) {
+            registerReceiver(downloadCompleteRemoteReceiver, downloadCompleteIntentFilter);
+            downloadReceiverRegistered = true;
+        }
         Activities.clearBadgeCount(context);
     }
 
