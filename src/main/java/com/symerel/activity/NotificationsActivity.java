@@ -56,6 +56,7 @@ public class NotificationsActivity extends AppCompatActivity {
     Activity activity;
     private File mFile;
     private NotificationAdapter notificationAdapter;
+    private Call<NotificationBO> pendingCall;
     public ArrayList<NotificationBO.Datum> notificationBOS = new ArrayList<>();
     private String strDate;
     String notificationTitle;
@@ -106,7 +107,11 @@ public class NotificationsActivity extends AppCompatActivity {
         KeyboardOp.hide(context);
         Activities.hideAvi(avi, false);
         // The same tag is sent as the type filter, e.g. tag 1 gives "notifications?type=1".
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
         Call<NotificationBO> notificationBOCall = RetrofitManager.AuthorizedApis(context).GetNotifications("notifications?type="+HomeFragment.selectedTag);
+        pendingCall = notificationBOCall;
         notificationBOCall.enqueue(new retrofit2.Callback<NotificationBO>() {
             @Override
             public void onResponse(Call<NotificationBO> call, Response<NotificationBO> response) {
@@ -136,6 +141,9 @@ public class NotificationsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NotificationBO> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 Activities.hideAvi(avi, true);
                 showNoResult(true);
                 NetworkOP.showAlert(context, t);
