@@ -60,6 +60,7 @@ public class OnlineServiceStatusActivity extends AppCompatActivity {
 
     public ArrayList<OnlineStatusBO.Datum> statusBOS = new ArrayList<>();
     private OnlineStatusAdapter onlineStatusAdapter;
+    private Call<OnlineStatusBO> statusCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,10 +102,13 @@ public class OnlineServiceStatusActivity extends AppCompatActivity {
         // The query sends formType plus one. So formType 0 requests application_type=1 and
         // formType 1 requests application_type=2.
         Call<OnlineStatusBO> call = RetrofitManager.AuthorizedApis(context).GetOnlineServiceStatus("services?application_type=" + (HomeFragment.formType + 1));
+        statusCall = call;
 
         call.enqueue(new Callback<OnlineStatusBO>() {
             @Override
             public void onResponse(Call<OnlineStatusBO> call, Response<OnlineStatusBO> response) {
+                if (call != statusCall)
+                    return;
                 OnlineStatusBO bo = response.body();
                 Activities.hideAvi(avi, true);
                 // Only 200, 401, 422 and 500 get their own handling. Any other code just hides the
@@ -135,6 +139,8 @@ public class OnlineServiceStatusActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<OnlineStatusBO> call, Throwable t) {
+                if (call != statusCall)
+                    return;
                 Activities.hideAvi(avi, true);
                 NetworkOP.showAlert(context, t);
             }
