@@ -240,6 +240,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), (new JSONObject(postParam)).toString());
 
+        final int nationalityId = isPakistani ? 1 : 2;
         Call<UserBO> call = RetrofitManager.AuthorizedApis(context).Register(body);
         call.enqueue(new Callback<UserBO>() {
             @Override
@@ -247,7 +248,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 Activities.hideAvi(avi, true);
                 if (response.code() == 200 || response.code() == 201) {
                     // Nationality 1 keeps the CNIC and 2 the passport, both under the CNIC key.
-                    UserSharedPreference.saveNationality(isPakistani ? 1 : 2);
+                    UserSharedPreference.saveNationality(nationalityId);
                     UserSharedPreference.saveCNIC(id);
                     UserSharedPreference.saveContact(contact);
 
