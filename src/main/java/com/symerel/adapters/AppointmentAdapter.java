@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
                 vh = new ItemTypeViewHolder(v1);
                 break;
             default:
+                vh = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
                 break;
         }
         return vh;
