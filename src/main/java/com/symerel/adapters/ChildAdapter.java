@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,10 @@ public class ChildAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_childs, parent, false);
                 vh = new ItemTypeViewHolder(v1);
+                break;
+            case VIEW_TYPE_LOADING:
+                vh = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
                 break;
             default:
                 break;
