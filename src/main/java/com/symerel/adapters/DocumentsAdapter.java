@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -74,6 +75,8 @@ public class DocumentsAdapter extends RecyclerView.Adapter {
                 vh = new ItemTypeViewHolder(v1);
                 break;
             default:
+                vh = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
                 break;
         }
         return vh;
@@ -103,6 +106,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter {
             // otherwise because holders are reused.
             if (item.fileName != null && !item.fileName.matches("")) {
                 holder.layoutFile.setVisibility(View.VISIBLE);
+                holder.tvFile.setText(item.fileName);
             } else {
                 holder.layoutFile.setVisibility(View.GONE);
             }
@@ -144,6 +148,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter {
         public ItemTypeViewHolder(View itemView) {
             super(itemView);
             mParentFrame = itemView.findViewById(R.id.parentLayout);
+            mParentFrame.setOnClickListener(this);
             tvTitle = itemView.findViewById(R.id.tvTitle);
             tvFile = itemView.findViewById(R.id.tvFile);
             del = itemView.findViewById(R.id.ivDelete);
