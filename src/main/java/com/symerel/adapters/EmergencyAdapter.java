@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,10 @@ public class EmergencyAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emergency_no, parent, false);
                 vh = new ItemTypeViewHolder(v1);
+                break;
+            case VIEW_TYPE_LOADING:
+                vh = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
                 break;
             default:
                 break;
