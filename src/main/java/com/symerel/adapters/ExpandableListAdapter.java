@@ -99,11 +99,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             viewHorizontal.setVisibility(View.GONE);
         }
-        // An icon resource of 0 means no icon, and then the icon view is left untouched.
+        // An icon resource of 0 means no icon, and then the icon view is hidden.
         if (model.getIconRes() != 0) {
             headerIcon.setImageResource(model.getIconRes());
             headerIcon.setVisibility(View.VISIBLE);
             headerIcon.setColorFilter(model.tint);
+        } else {
+            headerIcon.setVisibility(View.GONE);
         }
         tvTitle.setText(model.getTitle());
 
