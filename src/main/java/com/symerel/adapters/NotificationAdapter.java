@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 vh = new ItemTypeViewHolder(v1);
                 break;
             default:
+                vh = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
                 break;
         }
         return vh;
@@ -140,6 +143,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             tvDescription = itemView.findViewById(R.id.tvDescription);
             tvTitle = itemView.findViewById(R.id.tvTitle);
             tvDetail = itemView.findViewById(R.id.tvDetail);
+            mParentFrame.setOnClickListener(this);
         }
 
         @Override
