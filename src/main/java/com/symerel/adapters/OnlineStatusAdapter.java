@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +67,7 @@ public class OnlineStatusAdapter extends RecyclerView.Adapter {
                 View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_online_status, parent, false);
                 return new ItemTypeViewHolder(mView);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
     }
 
     @Override
@@ -102,6 +104,8 @@ public class OnlineStatusAdapter extends RecyclerView.Adapter {
             // R.drawable.round_corner_pending.
             if(bo.applicationStatus.name.equals("Pending")){
                 mHolder.tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_pending));
+            } else {
+                mHolder.tvStatus.setBackground(mHolder.defaultStatusBackground);
             }
 
 
@@ -120,6 +124,7 @@ public class OnlineStatusAdapter extends RecyclerView.Adapter {
         TextView tvTitle;
         TextView tvStatus;
         TextView tvApplicantName;
+        Drawable defaultStatusBackground;
 
         public ItemTypeViewHolder(View itemView) {
             super(itemView);
@@ -130,6 +135,7 @@ public class OnlineStatusAdapter extends RecyclerView.Adapter {
             tvTitle=itemView.findViewById(R.id.tvTitle);
             tvStatus=itemView.findViewById(R.id.tvStatus);
             tvApplicantName=itemView.findViewById(R.id.tvApplicantName);
+            defaultStatusBackground=tvStatus.getBackground();
             // Only the status label is clickable in this row. Taps elsewhere on the row do
             // nothing.
             tvStatus.setOnClickListener(this);
