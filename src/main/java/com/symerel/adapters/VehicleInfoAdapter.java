@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,6 +68,8 @@ public class VehicleInfoAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vehicle_info, parent, false);
                 return new ItemTypeViewHolder(mView);
+            case VIEW_TYPE_LOADING:
+                return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
         }
         return null;
     }
@@ -121,6 +124,7 @@ public class VehicleInfoAdapter extends RecyclerView.Adapter {
             tvKey=itemView.findViewById(R.id.tvKey);
             tvValue=itemView.findViewById(R.id.tvValue);
             viewLine=itemView.findViewById(R.id.viewLine);
+            itemView.setOnClickListener(this);
 
         }
 
@@ -128,7 +132,7 @@ public class VehicleInfoAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (clickListener == null) return;
 
-                 if (v.getId() == R.id.btnBookNow) {
+                 if (v == itemView) {
                     clickListener.onRowClick(getAdapterPosition());
                 }
 
