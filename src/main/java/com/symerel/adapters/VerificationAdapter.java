@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class VerificationAdapter extends RecyclerView.Adapter {
                 View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_verifications, parent, false);
                 return new ItemTypeViewHolder(mView);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
     }
 
     @Override
