@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,7 +86,8 @@ public class DoctorsAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_doctors, viewGroup, false);
                 return new ItemTypeViewHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+        };
     }
 
     @Override
