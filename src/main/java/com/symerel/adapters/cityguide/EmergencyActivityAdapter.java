@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -79,6 +80,8 @@ public class EmergencyActivityAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emergency_activity, viewGroup, false);
                 return new ItemTypeViewHolder(view);
+            case VIEW_TYPE_LOADING:
+                return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {};
         }
         return null;
     }
