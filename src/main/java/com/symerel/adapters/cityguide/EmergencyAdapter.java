@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,8 @@ public class EmergencyAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emergency_no, viewGroup, false);
                 return new ItemTypeViewHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+        };
     }
 
     @Override
