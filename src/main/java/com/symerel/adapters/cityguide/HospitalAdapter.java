@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,8 @@ public class HospitalAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hospital, viewGroup, false);
                 return new ItemTypeViewHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+        };
     }
 
     @Override
@@ -111,6 +113,9 @@ public class HospitalAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext.getApplicationContext())
                         .load(object.image.url)
                         .into(viewHolder.ivBackgroundImage);
+            } else {
+                Glide.with(mContext.getApplicationContext()).clear(viewHolder.ivBackgroundImage);
+                viewHolder.ivBackgroundImage.setImageDrawable(null);
             }
 
             // The call icon opens the dialer with the number. The location icon opens locationUrl
