@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -71,6 +72,9 @@ public class MetroAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_metro, viewGroup, false);
                 return new ItemTypeViewHolder(view);
+            case VIEW_TYPE_LOADING:
+                return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+                };
         }
         return null;
     }
