@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,10 @@ public class PublicPlacesAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hospital, parent, false);
                 return new ItemTypeViewHolder(view);
+            case VIEW_TYPE_LOADING:
+                view = new ProgressBar(parent.getContext());
+                return new RecyclerView.ViewHolder(view) {
+                };
 
         }
         return null;
@@ -93,6 +98,8 @@ public class PublicPlacesAdapter extends RecyclerView.Adapter {
             if (data.image != null) {
                 Glide.with(mContext.getApplicationContext()).load(data.image.url).into(viewHolder.ivBackgroundImage);
 
+            } else {
+                Glide.with(mContext.getApplicationContext()).clear(viewHolder.ivBackgroundImage);
             }
 
             viewHolder.ivCallNow.setOnClickListener(view -> {
