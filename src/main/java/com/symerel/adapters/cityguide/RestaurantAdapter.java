@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,9 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
                 return new ItemTypeViewHolder(view);
 
         }
-        return null;
+        view = new ProgressBar(parent.getContext());
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
 
