@@ -189,6 +189,8 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
                         }
 
                     } catch (Exception e) {
+                        String message = e.getLocalizedMessage();
+                        AlertOP.showAlert(mContext, "", message != null ? message : e.toString());
                     }
                 }
             }
