@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -77,6 +78,9 @@ public class EventsAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_ITEM:
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_events, viewGroup, false);
                 return new ItemTypeViewHolder(view);
+            case VIEW_TYPE_LOADING:
+                return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {
+                };
         }
         return null;
     }
@@ -102,25 +106,25 @@ public class EventsAdapter extends RecyclerView.Adapter {
             itemHolder.tvDescription.setText(data.description);
 
             // Each schedule field falls back to its own "not available" text. When schedule is
-            // present, only its first entry is shown, so it must hold at least one entry.
-            if (data.schedule != null && data.schedule.get(0).startDate != null) {
+            // present and not empty, only its first entry is shown.
+            if (data.schedule != null && !data.schedule.isEmpty() && data.schedule.get(0).startDate != null) {
                 itemHolder.tvDate.setText(data.schedule.get(0).startDate);
             } else {
                 itemHolder.tvDate.setText(mContext.getString(R.string.not_available));
             }
-            if (data.schedule != null && data.schedule.get(0).startTime != null) {
+            if (data.schedule != null && !data.schedule.isEmpty() && data.schedule.get(0).startTime != null) {
                 itemHolder.tvTime.setText(data.schedule.get(0).startTime);
             } else {
                 itemHolder.tvTime.setText(mContext.getString(R.string.time_not_available));
 
             }
 
-            if (data.schedule != null && data.schedule.get(0).endDate != null) {
+            if (data.schedule != null && !data.schedule.isEmpty() && data.schedule.get(0).endDate != null) {
                 itemHolder.tvDate1.setText(data.schedule.get(0).endDate);
             } else {
                 itemHolder.tvDate1.setText(mContext.getString(R.string.not_available));
             }
-            if (data.schedule != null && data.schedule.get(0).endTime != null) {
+            if (data.schedule != null && !data.schedule.isEmpty() && data.schedule.get(0).endTime != null) {
                 itemHolder.tvTime1.setText(data.schedule.get(0).endTime);
             } else {
                 itemHolder.tvTime1.setText(mContext.getString(R.string.time_not_available));
