@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class FardStatusAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fard_status, viewGroup, false);
                 return new ItemTypeViewHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new ProgressBar(viewGroup.getContext())) {};
     }
 
     @Override
@@ -99,8 +100,8 @@ public class FardStatusAdapter extends RecyclerView.Adapter {
 
             // matches() takes a regular expression that must cover the whole status, so "Pending "
             // or "pending" take no branch, and status must not be null. Only these three values
-            // set the badge background and the note. Any other status leaves both as the reused
-            // holder last had them.
+            // set a badge background. Any other status gets the layout's plain colorPrimary badge
+            // and still shows this row's note.
             if (data.status.matches("Pending")) {
                 itemHolder.tvStatus.setBackgroundResource(R.drawable.round_corner_pending);
                 itemHolder.tvNote.setText(data.remarks);
@@ -109,6 +110,9 @@ public class FardStatusAdapter extends RecyclerView.Adapter {
                 itemHolder.tvNote.setText(data.remarks);
             }else if (data.status.matches("Dispatched")) {
                 itemHolder.tvStatus.setBackgroundResource(R.drawable.round_corner_btn);
+                itemHolder.tvNote.setText(data.remarks);
+            } else {
+                itemHolder.tvStatus.setBackgroundResource(R.color.colorPrimary);
                 itemHolder.tvNote.setText(data.remarks);
             }
             // Each label is its localized caption, a space, then the field. A null field shows as
