@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,9 @@ public class ReportStatusAdapter extends RecyclerView.Adapter {
                 holder = new ItemTypeViewHolder(view);
                 break;
             case VIEW_TYPE_LOADING:
-                // no loading footer view; falls through to null
+                // loading footer shows a plain progress indicator
+                holder = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
+                break;
             default:
                 holder = null;
                 break;
@@ -93,7 +96,7 @@ public class ReportStatusAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
-        // The type check skips null holders, so footer positions bind nothing.
+        // Footer holders fail the type check, so footer positions bind nothing.
         if (holder instanceof ItemTypeViewHolder) {
             ItemTypeViewHolder viewHolder = (ItemTypeViewHolder) holder;
 
