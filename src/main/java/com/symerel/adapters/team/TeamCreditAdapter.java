@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +74,10 @@ public class TeamCreditAdapter extends RecyclerView.Adapter {
                 holder = new ItemTypeViewHolder(view);
                 break;
             case VIEW_TYPE_LOADING:
-                // no loading footer view; falls through to null
+                // loading footer shows a plain progress indicator
+                holder = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
+                };
+                break;
             default:
                 holder = null;
                 break;
@@ -94,7 +98,7 @@ public class TeamCreditAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
-        // Null holders from the loading type fail this check and bind nothing.
+        // Holders from the loading type fail this check and bind nothing.
         if (holder instanceof ItemTypeViewHolder) {
             ItemTypeViewHolder viewHolder = (ItemTypeViewHolder) holder;
 
@@ -124,6 +128,7 @@ public class TeamCreditAdapter extends RecyclerView.Adapter {
         public ItemTypeViewHolder(View v) {
             super(v);
             this.mParentFrame = v.findViewById(R.id.parentLayout);
+            this.mParentFrame.setOnClickListener(this);
             this.tvName = v.findViewById(R.id.tvName);
             this.tvDesignation = v.findViewById(R.id.tvDesignation);
             this.ivProfile = v.findViewById(R.id.ivProfile);
