@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -74,7 +75,9 @@ public class TeamCreditMainAdapter extends RecyclerView.Adapter {
                 holder = new ItemTypeViewHolder(view);
                 break;
             case VIEW_TYPE_LOADING:
-                // no loading footer view; falls through to null
+                // loading footer is a plain progress bar
+                holder = new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
+                break;
             default:
                 holder = null;
                 break;
@@ -95,7 +98,7 @@ public class TeamCreditMainAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
-        // Null holders from the loading type fail this check and bind nothing.
+        // Holders from the loading type fail this check and bind nothing.
         if (holder instanceof ItemTypeViewHolder) {
             ItemTypeViewHolder viewHolder = (ItemTypeViewHolder) holder;
 
@@ -128,6 +131,7 @@ public class TeamCreditMainAdapter extends RecyclerView.Adapter {
         public ItemTypeViewHolder(View v) {
             super(v);
             this.mParentFrame = v.findViewById(R.id.parentLayout);
+            this.mParentFrame.setOnClickListener(this);
             this.tvHeading = v.findViewById(R.id.tvHeading);
             this.recyclerView = v.findViewById(R.id.recyclerView);
         }
