@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,8 @@ public class TicketStatusAdapter extends RecyclerView.Adapter {
                 View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket_status, parent, false);
                 return new ItemTypeViewHolder(item);
         }
-        return null;
+        ProgressBar progressBar = new ProgressBar(parent.getContext());
+        return new RecyclerView.ViewHolder(progressBar) {};
     }
 
     @Override
