@@ -64,6 +64,7 @@ public class VerificationFragment extends Fragment {
      */
     private void loadDummyData() {
 
+        verificationBOS.clear();
         verificationBOS.add(new VerificationBO("Domicile",
                 context.getString(R.string.domicile_verification_desc),
                 R.drawable.ic_domicile,
