@@ -402,7 +402,7 @@ public class BirthCertificateDocuments extends Fragment implements OpenCameraGal
                     // always updated together.
                     allDocs.set(imageType, imageFile);
                 }
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // The thumbnail is written out through Activities.getImageUri, and its path
                 // resolved, so it can be uploaded as a File like the other sources.
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
@@ -457,6 +457,7 @@ public class BirthCertificateDocuments extends Fragment implements OpenCameraGal
                 }
             }
         } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 }
