@@ -65,7 +65,7 @@ public class DoctorsFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
         if (this.isVisible()){
             if(isFragmentVisible_ && !_hasLoadedOnce){
                 getDoctorsData();
@@ -97,6 +97,7 @@ public class DoctorsFragment extends Fragment {
             // Otherwise it waits for setUserVisibleHint.
             if(HomeFragment.selectedTag == 3) {
                 getDoctorsData();
+                _hasLoadedOnce = true;
             }
     }
 
