@@ -145,6 +145,8 @@ public class EmergencyFragment extends Fragment {
 
 
             setListeners();
+        } else {
+            emergencyAdapter.notifyDataSetChanged();
         }
     }
 
