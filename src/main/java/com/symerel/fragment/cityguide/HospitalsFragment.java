@@ -141,6 +141,7 @@ public class HospitalsFragment extends Fragment {
                             } else showNoResult(true);
 
                             showRecyclerView();
+                            hospitalsAdapter.notifyDataSetChanged();
 
                         } else if (response.code() == 422) {
                             NetworkOP.show422Error(context, response.errorBody());
