@@ -164,6 +164,8 @@ public class RestaurantsFragment extends Fragment {
             restaurantAdapter = new RestaurantAdapter(restaurantBO, context);
             recyclerView.setAdapter(restaurantAdapter);
             setListeners();
+        } else {
+            restaurantAdapter.notifyDataSetChanged();
         }
     }
 
