@@ -81,7 +81,7 @@ public class CourtListFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isVisible() is false before the view exists, so a hint that arrives early loads nothing.
         // This fetch happens only once.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
@@ -181,7 +181,12 @@ public class CourtListFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<CourtCasesBO> call, @NonNull Throwable t) {
                 Activities.hideAvi(avi,true);
-                showNoResult(true);
+                if (pageNo != 1 && courtCasesAdapter != null) {
+                    courtCasesAdapter.removeLoadingItem();
+                    courtCasesAdapter.setLoaded();
+                    pageNumber--;
+                } else
+                    showNoResult(true);
                 NetworkOP.showAlert(context,t);
             }
         });
