@@ -187,7 +187,13 @@ public class DecisionFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CourtCasesBO> call, Throwable t) {
                         Activities.hideAvi(avi, true);
-                        showNoResult(true);
+                        if (courtCasesAdapter != null && DecisionFragment.this.pageNumber != 1) {
+                            courtCasesAdapter.removeLoadingItem();
+                            courtCasesAdapter.setLoaded();
+                            DecisionFragment.this.pageNumber--;
+                        } else {
+                            showNoResult(true);
+                        }
                         NetworkOP.showAlert(context, t);
                     }
                 });
