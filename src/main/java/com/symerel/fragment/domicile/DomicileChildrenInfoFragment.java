@@ -98,6 +98,9 @@ public class DomicileChildrenInfoFragment extends Fragment implements DatePicker
         ButterKnife.bind(this, view);
         textWatcher();
         loadInitialData();
+        if (!isFirstChild) {
+            showRecyclerView();
+        }
     }
 
     /**
