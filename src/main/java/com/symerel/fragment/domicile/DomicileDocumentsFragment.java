@@ -105,15 +105,15 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
     /**
      * These flags stay null until changeViews() sets them. validateData() and uploadDataToServer()
      * unbox them, so getChildData() must run before the user can proceed. Otherwise reading a flag
-     * throws a NullPointerException. A null entry at questionData index 0 or 1 also leaves the
-     * matching flag unset.
+     * throws a NullPointerException. isViewSiblingDomicile and isViewNOC start false, so a null
+     * entry at questionData index 0 or 1 leaves the matching flag at its earlier value.
      */
-    Boolean isViewSiblingDomicile;
+    Boolean isViewSiblingDomicile = false;
     Boolean isViewNOCGov;
     Boolean isViewMarriageCertificate;
     Boolean isViewEducation;
     Boolean isViewFormB;
-    Boolean isViewNOC;
+    Boolean isViewNOC = false;
     List<ChildBO> childBOS = new ArrayList<>();
     private boolean isActivateButton = true;
     private int REQUEST_CODE_GALLERY = 101;
@@ -249,15 +249,14 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
     }
 
     /**
-     * The three lists are kept by reference. Only childBOS is copied, and only when the new list
-     * is non-empty. An empty list keeps the children from an earlier call, so Form B stays visible
-     * and those children are still uploaded.
+     * The three lists are kept by reference. Only childBOS is copied. An empty list clears the
+     * children from an earlier call, so Form B is hidden and no children are uploaded.
      */
     public void getChildData(List<Boolean> questionData, List<String> applicantData, List<ChildBO> childBOS) {
         this.questionData = questionData;
         this.applicantData = applicantData;
+        this.childBOS.clear();
         if (childBOS.size() > 0) {
-            this.childBOS.clear();
             this.childBOS.addAll(childBOS);
         }
 
