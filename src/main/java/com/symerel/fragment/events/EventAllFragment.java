@@ -156,6 +156,8 @@ public class EventAllFragment extends Fragment {
             eventsAdapter = new EventsAdapter(eventsBOS, context);
             recyclerView.setAdapter(eventsAdapter);
             setListeners();
+        } else {
+            eventsAdapter.notifyDataSetChanged();
         }
     }
 
