@@ -178,6 +178,8 @@ public class EventBusinessFragment extends Fragment {
             eventsAdapter = new EventsAdapter(eventsBOS, context);
             recyclerView.setAdapter(eventsAdapter);
             setListeners();
+        } else {
+            eventsAdapter.notifyDataSetChanged();
         }
     }
 
