@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.symerel.R;
 import com.symerel.RetrofitManager;
@@ -65,6 +66,7 @@ public class EventFoodFragment extends Fragment {
      */
     private boolean _hasLoadedOnce = false;
     private EventsAdapter eventsAdapter;
+    private Unbinder unbinder;
     public EventFoodFragment() { }
 
 
@@ -111,12 +113,22 @@ public class EventFoodFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before initSwipeRefresh, which uses rvSwipeRefresh.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initSwipeRefresh();
         // load right away if this tab is the visible one; a new view has not loaded yet, so
         // otherwise the hint loads it when it becomes visible
         _hasLoadedOnce = getUserVisibleHint();
         if (_hasLoadedOnce) getEvents();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        eventsAdapter = null;
     }
 
     private void initSwipeRefresh() {
@@ -141,6 +153,7 @@ public class EventFoodFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<EventsBO> call, @NonNull Response<EventsBO> response)
             {
+                if (unbinder == null) return;
                 Activities.hideAvi(avi, true);
                 if(response.code() == 200){
                     EventsBO bo = response.body();
@@ -169,6 +182,7 @@ public class EventFoodFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<EventsBO> call, @NonNull Throwable throwable) {
+                if (unbinder == null) return;
                 Activities.hideAvi(avi, true);
                 NetworkOP.showAlert(context, throwable);
 
