@@ -51,6 +51,7 @@ public class OthersFragment extends Fragment {
 
     private EventsAdapter eventsAdapter;
     public ArrayList<EventsBO.Datum> eventsBOS = new ArrayList<>();
+    private Call<EventsBO> mCall;
 
     /**
      * Ensures each view starts its first fetch at most once; onViewCreated sets it afresh for each
@@ -109,6 +110,12 @@ public class OthersFragment extends Fragment {
         if (_hasLoadedOnce) getEvents();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mCall != null) mCall.cancel();
+        super.onDestroyView();
+    }
+
     private void initSwipeRefresh() {
         rvSwipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
         rvSwipeRefresh.setOnRefreshListener(() -> {
@@ -122,7 +129,7 @@ public class OthersFragment extends Fragment {
     private void getEvents() {
         KeyboardOp.hide(context);
         Activities.hideAvi(avi, false);
-        Call<EventsBO> mCall;
+        if (mCall != null) mCall.cancel();
         // The call is asynchronous. Its callback runs later and writes to the bound views.
         mCall = RetrofitManager.AuthorizedApis(context).GetEvents("5");
         mCall.enqueue(new Callback<EventsBO>() {
@@ -153,6 +160,7 @@ public class OthersFragment extends Fragment {
 
             @Override
             public void onFailure(Call<EventsBO> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Activities.hideAvi(avi, true);
                 NetworkOP.showAlert(context, t);
             }
