@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.symerel.R;
 import com.symerel.RetrofitManager;
@@ -48,6 +49,7 @@ public class FardHistoryFragment extends Fragment {
     @BindView(R.id.tvNoResult)
     TextView tvNoResult;
     Context context;
+    private Unbinder unbinder;
 
     private FardStatusAdapter fardStatusAdapter;
     public ArrayList<FardStatusBO.Datum> statusBOS = new ArrayList<>();
@@ -66,10 +68,19 @@ public class FardHistoryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initSwipeRefresh();
         // A fetch starts every time the view is created, with no visibility or once-only guard.
         getFardStatus();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     //region get Services
@@ -90,6 +101,7 @@ public class FardHistoryFragment extends Fragment {
         mCall.enqueue(new Callback<FardStatusBO>() {
             @Override
             public void onResponse(Call<FardStatusBO> call, Response<FardStatusBO> response) {
+                if (unbinder == null) return;
                 Activities.hideAvi(avi, true);
 
                 if (response.code() == 200) {
@@ -120,6 +132,7 @@ public class FardHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<FardStatusBO> call, Throwable t) {
+                if (unbinder == null) return;
                 Activities.hideAvi(avi, true);
                 NetworkOP.showAlert(context, t);
             }
