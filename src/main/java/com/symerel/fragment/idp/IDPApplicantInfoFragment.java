@@ -260,10 +260,13 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
     /**
      * Clears only these text fields. Religion, height, blood group and arrival date keep their
-     * text, and genderID, educationID, occID and cnicArea keep their last values. Each setText
-     * also fires the matching watcher, which clears that field's error.
+     * text, and genderID keeps its last value while educationID, occID and cnicArea are reset.
+     * Each setText also fires the matching watcher, which clears that field's error.
      */
     private void removeData() {
+        educationID = 0;
+        occID = 0;
+        cnicArea = null;
         etFirstName.setText("");
         etLastName.setText("");
         etFatherName.setText("");
@@ -953,7 +956,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
             list.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.countryId));
             list.add(userCNICDate);
             // This may be null if no area was picked and no saved user supplied one. The area text
-            // is required, but removeData does not reset this field.
+            // is required, and removeData resets this field to null.
             list.add(cnicArea);
             proceedNext.sendApplicantInfo(list);
         }
