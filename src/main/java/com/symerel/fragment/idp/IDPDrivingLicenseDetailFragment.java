@@ -396,6 +396,7 @@ public class IDPDrivingLicenseDetailFragment extends Fragment implements DatePic
         LayoutInflater inflater;
         private ArrayList<VehicleClassBO> mOriginalValues; // Original Values
         private ArrayList<VehicleClassBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterVehicleClass(ArrayList<VehicleClassBO> designationModel) {
             // Both names point at the same list until the first filter result is published.
@@ -448,7 +449,7 @@ public class IDPDrivingLicenseDetailFragment extends Fragment implements DatePic
         public Filter getFilter() {
             // Android runs performFiltering on a worker thread and publishResults on the UI
             // thread. mDisplayedValues is therefore only replaced on the UI thread.
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -486,6 +487,7 @@ public class IDPDrivingLicenseDetailFragment extends Fragment implements DatePic
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
