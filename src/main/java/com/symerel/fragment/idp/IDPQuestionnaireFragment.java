@@ -302,6 +302,7 @@ public class IDPQuestionnaireFragment extends Fragment {
         private ArrayList<ApplyingForBO> mDisplayedValues;
         private ArrayList<ApplyingForBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
         /**
          * Both references start as the same list. Filtering replaces only mDisplayedValues, so
@@ -372,7 +373,7 @@ public class IDPQuestionnaireFragment extends Fragment {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -417,6 +418,7 @@ public class IDPQuestionnaireFragment extends Fragment {
                     return results;
                 }
             };
+            return filter;
         }
 
     }
