@@ -684,12 +684,12 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                 photoIdPath = RealPathUtil.getPath(context, data.getData());
                 File file = new File(photoIdPath);
                 String fileName = file.getName();
-                // The file name is shown only when the file is within the 500 KB limit, but mFile
-                // is assigned whatever the size.
-                if (!Activities.isFileExceed500KB(file, context))
+                // The file name is shown and mFile is assigned only when the file is within the
+                // 500 KB limit.
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
-
-                mFile = file;
+                    mFile = file;
+                }
 
             } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
                 // Without EXTRA_OUTPUT the camera returns only a bitmap in the "data" extra. It is
@@ -698,9 +698,10 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                 photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, bp));
                 File file = new File(photoIdPath);
                 String fileName = file.getName();
-                if (!Activities.isFileExceed500KB(file, context))
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
-                mFile = file;
+                    mFile = file;
+                }
 
             } else if (REQUEST_CODE_DOC == requestCode && data != null) {
                 // A document goes into docPath but shares the tvPhoto label and mFile with photos,
@@ -708,10 +709,10 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                 docPath = RealPathUtil.getPath(context, data.getData());
                 File file = new File(docPath);
                 String fileName = file.getName();
-                if (!Activities.isFileExceed500KB(file, context))
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
-
-                mFile = file;
+                    mFile = file;
+                }
             }
         } catch (Exception ignored) {
         }
