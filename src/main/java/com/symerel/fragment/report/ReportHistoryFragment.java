@@ -55,7 +55,7 @@ public class ReportHistoryFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // isVisible is false until the view is attached. In that case nothing loads, and
         // _hasLoadedOnce stays false so a later call can still load.
@@ -84,6 +84,10 @@ public class ReportHistoryFragment extends Fragment {
         // Views must be bound before initSwipeRefresh, which uses rvSwipeRefresh.
         ButterKnife.bind(this, view);
         initSwipeRefresh();
+        if (getUserVisibleHint() && !this._hasLoadedOnce) {
+            getReportStatus();
+            this._hasLoadedOnce = true;
+        }
     }
 
     private void initSwipeRefresh()
