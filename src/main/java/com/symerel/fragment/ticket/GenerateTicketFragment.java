@@ -120,6 +120,12 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         getCenterServices();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        super.onDestroyView();
+    }
+
     private void textWatcher() {
         etServiceCenter.addTextChangedListener(new TextWatcher() {
             // This also fires on setText from a list row click and on clearing a field, so any
