@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.symerel.R;
 import com.symerel.RetrofitManager;
@@ -53,6 +54,7 @@ public class TicketHistoryFragment extends Fragment {
 
 
     private TicketStatusAdapter statusAdapter;
+    private Unbinder unbinder;
     public ArrayList<TicketStatusBO.Datum> statusBOS = new ArrayList<>();
 
 
@@ -70,9 +72,15 @@ public class TicketHistoryFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding has to happen first, because both calls below use bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initSwipeRefresh();
         getStatus();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void initSwipeRefresh() {
@@ -99,6 +107,7 @@ public class TicketHistoryFragment extends Fragment {
         call.enqueue(new Callback<TicketStatusBO>() {
             @Override
             public void onResponse(Call<TicketStatusBO> call, Response<TicketStatusBO> response) {
+                if (getView() == null) return;
                 // The indicator is hidden for every status code. Codes other than 200, 404, 422
                 // and 401 change nothing else on screen.
                 Activities.hideAvi(avi, true);
@@ -107,8 +116,9 @@ public class TicketHistoryFragment extends Fragment {
                     TicketStatusBO bo = response.body();
                     if (bo.data.size() > 0) {
                         showNoResult(false);
-                        // Items are appended. Only refreshData empties statusBOS, so fetching
-                        // again without it would duplicate entries.
+                        // The list is emptied first so that a repeated fetch does not
+                        // duplicate entries.
+                        statusBOS.clear();
                         for (int i = 0; i < bo.data.size(); i++)
                             statusBOS.add(bo.data.get(i));
 
@@ -134,6 +144,7 @@ public class TicketHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TicketStatusBO> call, Throwable e) {
+                if (getView() == null) return;
                 Activities.hideAvi(avi, true);
                 NetworkOP.showAlert(context, e);
 
@@ -146,7 +157,7 @@ public class TicketHistoryFragment extends Fragment {
 
     private void showRecyclerView() {
         // The adapter is built only when none exists. After refreshData sets it to null, a new one
-        // is created over the same statusBOS list. An existing adapter is not notified here.
+        // is created over the same statusBOS list. An existing adapter is notified of the change.
         if (statusAdapter == null || recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -154,6 +165,8 @@ public class TicketHistoryFragment extends Fragment {
             recyclerView.setAdapter(statusAdapter);
             setListeners();
 
+        } else {
+            statusAdapter.notifyDataSetChanged();
         }
 
     }
