@@ -35,7 +35,7 @@ public class Activities {
      */
     public static boolean isInternetAvailable() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("https://www.google.com.pk/");
+            InetAddress ipAddr = InetAddress.getByName("www.google.com.pk");
             return !ipAddr.equals("");
 
         } catch (Exception e) {
@@ -144,8 +144,8 @@ public class Activities {
 
     // Shows or hides the progress bar and blocks touches on the window while it is visible.
     public static void hideAvi(ProgressBar pgball, Boolean result, Activity ac) {
-        // False shows the bar and blocks input. True restores input and hides the bar, but only
-        // when ac is non-null, so with a null ac the bar stays visible. A null result throws on
+        // False shows the bar and blocks input. True hides the bar and, when ac is non-null,
+        // restores input. A null result throws on
         // unboxing.
         if (!result) {
             pgball.setVisibility(View.VISIBLE);
@@ -155,8 +155,8 @@ public class Activities {
         } else {
             if (ac != null) {
                 ac.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                pgball.setVisibility(View.GONE);
             }
+            pgball.setVisibility(View.GONE);
         }
     }
 
