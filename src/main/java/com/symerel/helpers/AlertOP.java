@@ -83,14 +83,6 @@ public class AlertOP {
             // messageTextColor is applied only inside this branch, so passing -1 for
             // alertTextColor also leaves the message color unchanged.
             if (alertTextColor != -1) {
-                // getIdentifier returns 0 when no such id exists, and the message then keeps its
-                // default color.
-                int messageId = dialog.getContext().getResources().getIdentifier("android:id/alertMessage", null, null);
-                if (messageId != 0) {
-                    TextView textView = dialog.findViewById(messageId);
-                    textView.setTextColor(messageTextColor);
-                }
-
                 // Buttons exist only once the dialog is shown, so their colors are set here.
                 // getButton gives null for a button never added, hence the check on the negative
                 // one. The positive one is always added above.
@@ -98,6 +90,12 @@ public class AlertOP {
 
                     @Override
                     public void onShow(DialogInterface dialogInterface) {
+                        // The message view also exists only once shown; without it the message
+                        // keeps its default color.
+                        TextView textView = dialog.findViewById(android.R.id.message);
+                        if (textView != null) {
+                            textView.setTextColor(messageTextColor);
+                        }
                         Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         btnPositive.setTextColor(alertTextColor);
                         Button btnNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
