@@ -45,10 +45,10 @@ public class Constants {
     public static final int REQUEST_TEMP_ADDRESS = 1;
 
 
-    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
     public static final String PRAYER_TIME_24_HOUR_FORMAT = "HH:mm";
     public static final String PRAYER_TIME_12_HOUR_FORMAT = "hh:mm a";
-    public static final String GREGORIAN_DATE_FORMAT = "MM/DD/YYYY";
+    public static final String GREGORIAN_DATE_FORMAT = "MM/dd/yyyy";
     public static final String DATE_FORMAT_1 = "yyyy-MM-dd";
     public static final String DATE_FORMAT_2 = "yyyy-MM-dd";
     /**
