@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.symerel.App;
 import com.symerel.R;
 import com.symerel.activity.AppointmentActivity;
@@ -79,9 +80,12 @@ public class Activities {
      */
     public static void resizeImage(File f, String filePath) {
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        if (bitmap == null) {
+            Log.e("IMAGE_RESIZE", "Error decoding bitmap");
+            return;
+        }
 
-        try {
-            OutputStream outputStream = new FileOutputStream(f);
+        try (OutputStream outputStream = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -460,11 +464,11 @@ public class Activities {
         Gson gson = new GsonBuilder().create();
         UserBO errorResponse = new UserBO();
         try {
-            // The error body can be read once. Any IOException falls back to the HTTP status
-            // message.
+            // The error body can be read once. Any IOException or unparseable body falls back to
+            // the HTTP status message.
             errorResponse = gson.fromJson(response.errorBody().string(), UserBO.class);
             AlertOP.showAlert(context, "", errorResponse.message);
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             AlertOP.showAlert(context, "", response.message());
         }
 
@@ -610,6 +614,13 @@ public class Activities {
             sizeimage = ims.available();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ims != null) {
+                try {
+                    ims.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         Log.d("sizeofimage", String.valueOf(sizeimage));
     }
@@ -620,9 +631,7 @@ public class Activities {
      * @return
      */
     public static Boolean isFileExceed500KB(File file,Context context) {
-        long size = file.length() / Constants.IN_KB;
-        int usersValue = Integer.parseInt(String.valueOf(size));
-        if (usersValue > .5) {
+        if (file.length() > 500 * 1024) {
             AlertOP.showAlert(context, "", context.getString(R.string.limit_size_exceed));
             return true;
         }
@@ -636,12 +645,7 @@ public class Activities {
      * @return
      */
     public static Boolean isFileExceed2MB(File file,Context context) {
-        // Integer division drops the remainder, so a file must reach three whole IN_MB units
-        // before this returns true.
-        long size = file.length() / Constants.IN_MB;
-        // parseInt throws NumberFormatException if the unit count exceeds the int range.
-        int usersValue = Integer.parseInt(String.valueOf(size));
-        if (usersValue > 2) {
+        if (file.length() > 2 * Constants.IN_MB) {
             AlertOP.showAlert(context, "", context.getString(R.string.limit_size_exceed_mb));
             return true;
         }
