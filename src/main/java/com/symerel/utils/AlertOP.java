@@ -40,19 +40,15 @@ public class AlertOP {
 
             final AlertDialog dialog = builder.create();
             if (buttonColor != -1) {
-                // getIdentifier returns 0 when no such resource exists, in which case the message
-                // colour is left alone.
-                int textViewId = dialog.getContext().getResources().getIdentifier("android:id/alertMessage", null, null);
-                if (textViewId != 0) {
-                    TextView tv = (TextView) dialog.findViewById(textViewId);
-                    tv.setTextColor(textColor);
-                }
-
-                // Buttons exist only once the dialog is shown, so their colour is set in the show
-                // listener.
+                // The message view and buttons exist only once the dialog is shown, so their
+                // colours are set in the show listener.
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialogInt) {
+                        TextView tv = (TextView) dialog.findViewById(android.R.id.message);
+                        if (tv != null) {
+                            tv.setTextColor(textColor);
+                        }
                         Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         b.setTextColor(buttonColor);
                         b = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
