@@ -293,9 +293,8 @@ public class LoginActivity extends AppCompatActivity {
                 } else if (response.code() == 422) {
                     NetworkOP.show422Error(context, response.errorBody());
 
-                } else if (response.code() == 500) {
-                    // Status codes other than 200, 401, 422 and 500 change nothing but the
-                    // spinner.
+                } else {
+                    // Any other status, such as 403, 404, 500 or 503, shows the HTTP status message.
                     Activities.showInfoDialog(context, response.message(), R.drawable.ic_info_primary);
                 }
             }
