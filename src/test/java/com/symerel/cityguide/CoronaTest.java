@@ -1,6 +1,7 @@
 package com.symerel.cityguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.symerel.R;
@@ -27,13 +29,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -118,6 +123,25 @@ public class CoronaTest extends Screens {
         photo(form);
         assertTrue(awaitDialog(() -> click(form, R.id.btnSubmit)).startsWith("Your Corona Complaint application has been submitted."));
         assertEquals("", text(form, R.id.etName));
+    }
+
+    /** Location off: the field's tap opens the location settings; coming back with it still off opens them no more. */
+    @Test
+    public void backFromTheLocationSettingsTheFormStays() {
+        MainActivity main = guest();
+        ShadowLocationManager location = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        click(main, R.id.layout_corona_virus);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.viewStatus));
+        ActivityController<CoronaComplaintActivity> form = Robolectric.buildActivity(CoronaComplaintActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        shadowOf(form.get()).clearNextStartedActivities();
+        click(form.get(), R.id.etLocation);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(form.get()).getNextStartedActivity().getAction());
+        form.pause().stop().restart().start().resume();
+        idle();
+        assertNull(shadowOf(form.get()).getNextStartedActivity());
     }
 
     private static CoronaComplaintActivity openForm(MainActivity main) {
