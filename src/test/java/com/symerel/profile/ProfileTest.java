@@ -192,6 +192,26 @@ public class ProfileTest extends AgainstServer {
         assertEquals("House 12, Street 5, G-9/3", storedUser().permanentAddress.address);
     }
 
+    /** Another country for the stored address: its province and city must be picked again. */
+    @Test
+    public void anotherCountryAsksForItsProvinceAndCity() {
+        logInKeepingDashboard();
+        MyProfileActivity profile = openProfile();
+        click(profile, R.id.layout_temp_add);
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> address.findViewById(R.id.avi).getVisibility() == View.GONE);
+        pickOption(address, R.id.tilCountry, "king", "United Kingdom");
+        await(() -> address.findViewById(R.id.avi).getVisibility() == View.GONE);
+        click(address, R.id.btnDone);
+        assertEquals("Select Province", error(address, R.id.viewProvince));
+        pickOption(address, R.id.tilProvince, null, "England");
+        await(() -> address.findViewById(R.id.avi).getVisibility() == View.GONE);
+        click(address, R.id.btnDone);
+        assertEquals("Select City", error(address, R.id.viewCity));
+        assertFalse(address.isFinishing());
+    }
+
     @Test
     public void invalidFieldsShowTheirErrorsAndSendNothing() throws Exception {
         logInKeepingDashboard();
