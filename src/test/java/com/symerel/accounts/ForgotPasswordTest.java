@@ -4,6 +4,9 @@ import static com.symerel.accounts.RegistrationTest.alertMessage;
 import static com.symerel.accounts.RegistrationTest.error;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.symerel.AgainstServer;
 import com.symerel.R;
 import com.symerel.activity.ForgetPwdVerificationActivity;
@@ -47,6 +50,23 @@ public class ForgotPasswordTest extends AgainstServer {
         type(login, R.id.input_password, "newpass1");
         click(login, R.id.fab);
         awaitNext(login, MainActivity.class);
+    }
+
+    /** The foreigner tab tapped while the CNIC's code is on its way: the reset still goes to that CNIC. */
+    @Test
+    public void theResetKeepsTheCnicSentWhenTheTabChangesMeanwhile() {
+        ForgotPasswordActivity forgot = openForgot();
+        type(forgot, R.id.input_cnic, DEMO_CNIC);
+        forgot.findViewById(R.id.fab).performClick();
+        // The tab is tapped next on the main thread, before the server's answer is handled there.
+        new Handler(Looper.getMainLooper()).post(() -> forgot.findViewById(R.id.foreigner).performClick());
+        ForgetPwdVerificationActivity reset = awaitNext(forgot, ForgetPwdVerificationActivity.class);
+        type(reset, R.id.etCode, server.lastCode(CONTACT));
+        type(reset, R.id.input_password, "newpass1");
+        type(reset, R.id.etConfirmPassword, "newpass1");
+        click(reset, R.id.fab);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Your password has been reset. Log in with the new password.", dialogText(R.id.title));
     }
 
     /** An unknown CNIC gets the server's 422; a mismatched confirmation and a wrong code reset nothing. */
