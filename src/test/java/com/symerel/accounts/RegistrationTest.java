@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -53,6 +55,23 @@ public class RegistrationTest extends AgainstServer {
         type(login, R.id.input_password, "secret12");
         click(login, R.id.fab);
         assertEquals("Bilal Ahmed", ((TextView) awaitNext(login, MainActivity.class).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** The foreigner tab tapped while the CNIC's registration is on its way: the codes still verify that CNIC. */
+    @Test
+    public void theCnicSentIsVerifiedWhenTheTabChangesMeanwhile() {
+        RegistrationActivity reg = openRegistration();
+        fill(reg, R.id.input_cnic, CNIC, "secret12");
+        reg.findViewById(R.id.fab).performClick();
+        // The tab is tapped next on the main thread, before the server's answer is handled there.
+        new Handler(Looper.getMainLooper()).post(() -> reg.findViewById(R.id.foreigner).performClick());
+        RegisterationVerificationActivity verify = awaitNext(reg, RegisterationVerificationActivity.class);
+
+        type(verify, R.id.txt_pin_entry, server.lastCode(EMAIL));
+        type(verify, R.id.txt_pin_entry1, server.lastCode(CONTACT));
+        click(verify, R.id.fab);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(context.getString(R.string.registered_successfully), dialogText(R.id.title));
     }
 
     /** The passport path, a wrong code, then resend and the new codes. */
