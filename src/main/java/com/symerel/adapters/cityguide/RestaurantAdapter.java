@@ -96,6 +96,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
             if (data.image != null) {
                 Glide.with(mContext.getApplicationContext()).load(data.image.url).into(viewHolder.ivBackgroundImage);
 
+            } else {
+                Glide.with(mContext.getApplicationContext()).clear(viewHolder.ivBackgroundImage);
             }
 
             viewHolder.ivCallNow.setOnClickListener(view -> {
