@@ -111,6 +111,8 @@ public class EmergencyActivityAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext.getApplicationContext())
                         .load(object.icon)
                         .into(viewHolder.ivIcon);
+            } else {
+                Glide.with(mContext.getApplicationContext()).clear(viewHolder.ivIcon);
             }
 
             // Tapping the title or Call opens the dialer with the number. No call is placed directly.
