@@ -25,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** Events as a guest opens them from the dashboard tile (EventActivity, EventDetailActivity, issue 15). */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends Screens {
@@ -75,6 +78,29 @@ public class EventsTest extends Screens {
         assertEquals(R.drawable.ic_like, heart(detail));
         click(detail, R.id.tvWishlist);
         assertEquals(R.drawable.ic_heart, heart(detail));
+    }
+
+    /** An event whose schedule list is empty is listed with its dates "not available". */
+    @Test
+    public void anEventWithAnEmptyScheduleIsListed() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(
+                new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()))).getAsJsonObject();
+        seed.getAsJsonArray("events").get(0).getAsJsonObject().add("schedule", new com.google.gson.JsonArray());
+        File copy = File.createTempFile("seed", ".json");
+        Files.write(copy.toPath(), seed.toString().getBytes());
+        stopServer();
+        System.setProperty("stub.seed", copy.getPath());
+        try {
+            startServer();
+        } finally {
+            System.clearProperty("stub.seed");
+        }
+        EventActivity events = open(guest(), R.id.layout_events, EventActivity.class);
+        View all = page(events, EventAllFragment.class);
+        await(() -> shown(all).contains("Winter Bake Fair"));
+        View row = ((RecyclerView) all.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("Food Street Festival", text(row, R.id.tvTitle));
+        assertEquals(context.getString(R.string.not_available), text(row, R.id.tvDate));
     }
 
     private static int heart(EventDetailActivity detail) {
