@@ -199,6 +199,8 @@ public class EventFoodFragment extends Fragment {
             eventsAdapter = new EventsAdapter(eventsBOS,context);
             recyclerView.setAdapter(eventsAdapter);
             setListeners();
+        } else {
+            eventsAdapter.notifyDataSetChanged();
         }
     }
 
