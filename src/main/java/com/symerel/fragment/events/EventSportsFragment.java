@@ -186,6 +186,8 @@ public class EventSportsFragment extends Fragment {
             eventsAdapter = new EventsAdapter(eventsBOS,context);
             recyclerView.setAdapter(eventsAdapter);
             setListeners();
+        } else {
+            eventsAdapter.notifyDataSetChanged();
         }
     }
 
