@@ -187,6 +187,8 @@ public class EventMusicFragment extends Fragment {
             eventsAdapter = new EventsAdapter(eventsBOS,context);
             recyclerView.setAdapter(eventsAdapter);
             setListeners();
+        } else {
+            eventsAdapter.notifyDataSetChanged();
         }
     }
 
