@@ -163,6 +163,8 @@ public class PublicPlaceFragment extends Fragment {
 
             setListeners();
 
+        } else {
+            placesAdapter.notifyDataSetChanged();
         }
     }
 
