@@ -120,6 +120,8 @@ public class EmergencyFragment extends Fragment {
                     NetworkOP.show422Error(context, response.errorBody());
                 } else if (response.code() == 401) {
                     NetworkOP.unAuthenticatedUser(context, getActivity());
+                } else {
+                    showNoResult(true);
                 }
             }
 
