@@ -7,6 +7,7 @@ import static com.symerel.notifications.NotificationsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -80,6 +81,27 @@ public class CourtCasesTest extends AgainstServer {
         assertEquals("Cause list 1 - Magistrate Court.pdf", completeDownload(context).getName());
         assertEquals("File downloaded", ShadowToast.getTextOfLatestToast());
         assertEquals("/storage/court/cause-list.pdf", shadowOf(courts).getNextStartedActivity().getData().getPath());
+    }
+
+    /** A next page that fails to load leaves the shown rows, drops the loading row and can be asked again. */
+    @Test
+    public void courtListKeepsItsRowsWhenTheNextPageFails() throws Exception {
+        MainActivity main = logIn();
+        click(main, R.id.layout_court_cases);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.viewNewForm));
+        CourtCasesTabActivity courts = next(main, CourtCasesTabActivity.class);
+        ((ViewPager) courts.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView cases = list(courts, 1);
+        await(() -> cases.getAdapter() != null);
+        assertEquals(10, cases.getAdapter().getItemCount());
+
+        server.stop();
+        Dialog before = ShadowDialog.getLatestDialog();
+        row(cases, 9);
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        assertEquals(10, cases.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cases.getVisibility());
+        assertEquals(View.GONE, ((View) cases.getParent().getParent()).findViewById(R.id.tvNoResult).getVisibility());
     }
 
     /** The RecyclerView of the pager's page at that position. */
