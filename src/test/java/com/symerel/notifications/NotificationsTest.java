@@ -32,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -117,6 +119,26 @@ public class NotificationsTest extends AgainstServer {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("image/png", open.getType());
         assertEquals(saved.getName(), Uri.decode(open.getData().getLastPathSegment()));
+    }
+
+    /** Leaving the detail and coming back before the download ends still lets the button open the file. */
+    @Test
+    public void detailResumedBeforeTheDownloadEndsOpensTheFile() throws Exception {
+        MainActivity main = logIn();
+        click(main, R.id.layout_notifications);
+        NotificationsActivity list = next(main, NotificationsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null);
+        click(row(rows, 0).findViewById(R.id.tvDetail));
+        ActivityController<NotificationDetailActivity> screen =
+                Robolectric.buildActivity(NotificationDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        NotificationDetailActivity detail = screen.get();
+        await(() -> detail.findViewById(R.id.avi).getVisibility() == View.GONE);
+
+        click(detail, R.id.cvBankDownload);
+        screen.pause().stop().restart().start().resume();
+        completeDownload(context);
+        assertEquals("Open File", text(detail, R.id.cvBankDownload));
     }
 
     @Test
