@@ -67,6 +67,27 @@ public class StatusChallanTest extends ApplicationScreens {
         assertEquals(context.getString(R.string.applicant_name) + " Ayesha Khan", text(list.getChildAt(0), R.id.tvApplicantName));
     }
 
+    /** A pull made while the previous one still loads shows the application once. */
+    @Test
+    public void secondPullBeforeTheFirstAnswersListsItOnce() throws IOException {
+        Activity status = fromSheet(R.id.layout_domicile, R.id.viewStatus, OnlineServiceStatusActivity.class);
+        View screen = status.getWindow().getDecorView();
+        awaitLoaded(screen);
+        submitDomicile();
+        synchronized (server) {
+            pull(screen);
+            pull(screen);
+        }
+        awaitLoaded(screen);
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     /**
      * Tapping a pending application's status: the e-Sahulat challan, the bank challan downloaded and
      * opened, and the paid challan uploaded, after which the list shows the application in process.
@@ -154,6 +175,11 @@ public class StatusChallanTest extends ApplicationScreens {
      * animation ends, which Robolectric never draws, so the test calls the layout's listener itself.
      */
     private static void pullToRefresh(View screen) {
+        pull(screen);
+        awaitLoaded(screen);
+    }
+
+    private static void pull(View screen) {
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -161,6 +187,5 @@ public class StatusChallanTest extends ApplicationScreens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        awaitLoaded(screen);
     }
 }

@@ -121,6 +121,24 @@ public class NotificationsTest extends AgainstServer {
         assertEquals(saved.getName(), Uri.decode(open.getData().getLastPathSegment()));
     }
 
+    /** A pull made while the previous one still loads shows each notification once. */
+    @Test
+    public void secondPullBeforeTheFirstAnswersListsEachOnce() throws Exception {
+        MainActivity main = logIn();
+        click(main, R.id.layout_notifications);
+        NotificationsActivity list = next(main, NotificationsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null);
+        synchronized (server) {
+            pull(list.findViewById(R.id.rvSwipeRefresh));
+            pull(list.findViewById(R.id.rvSwipeRefresh));
+        }
+        await(() -> list.findViewById(R.id.avi).getVisibility() == View.GONE);
+        Thread.sleep(500);
+        idle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
     /** Leaving the detail and coming back before the download ends still lets the button open the file. */
     @Test
     public void detailResumedBeforeTheDownloadEndsOpensTheFile() throws Exception {
