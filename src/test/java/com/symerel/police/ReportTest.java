@@ -1,6 +1,7 @@
 package com.symerel.police;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.symerel.R;
 import com.symerel.activity.MainActivity;
@@ -94,6 +96,30 @@ public class ReportTest extends Screens {
         pickRow("Theft");
         String answer = awaitDialog(() -> click(all, R.id.btnSubmit));
         assertTrue(answer, answer.matches("Incident report \\S+ registered\\."));
+    }
+
+    /** A file over the 500 KB limit is refused: it is not named on the form and not sent. */
+    @Test
+    public void fileOverTheLimitIsNotSent() throws IOException {
+        ReportTabActivity all = open(logIn(), R.id.layout_report_incident, ReportTabActivity.class);
+        View form = page(all, ReportFragment.class);
+        await(() -> visible(form, R.id.tilIncidentType) && !visible(form, R.id.avi));
+        click(all, R.id.etIncidentType);
+        type(ShadowDialog.getLatestDialog(), R.id.et_search, "the");
+        pickRow("Theft");
+        File photo = new File(context.getCacheDir(), "large.jpg");
+        Files.write(photo.toPath(), new byte[600 * 1024]);
+        shadowOf(all.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(all, R.id.btnPhoto);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.viewFile));
+        shadowOf(all).receiveResult(shadowOf(all).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.limit_size_exceed), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.dismiss();
+        String answer = awaitDialog(() -> click(all, R.id.btnSubmit));
+        assertTrue(answer, answer.matches("Incident report \\S+ registered\\."));
+        assertFalse(server.lastApplication().get("documents").toString().contains("/image"));
     }
 
     private static void type(Dialog dialog, int id, String text) {
