@@ -130,12 +130,12 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
     }
 
     /**
-     * The base class always receives true, whatever the caller passed. _hasLoadedOnce is set only
-     * once the fragment is already visible.
+     * The base class receives the caller's value. _hasLoadedOnce is set only once the fragment is
+     * already visible.
      */
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible);
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isFragmentVisible && !_hasLoadedOnce) {
