@@ -610,8 +610,8 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
 
     /**
      * resultCode is not read, so a result with data is handled the same whether or not the picker
-     * reported success. Any exception inside the try block is swallowed, and the slot and its
-     * label keep their earlier value.
+     * reported success. Any exception inside the try block is shown to the user, and the slot and
+     * its label keep their earlier value.
      */
     @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
@@ -653,7 +653,7 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
                     }
                     allDocs.set(imageType, file);
                 }
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
 
                 // The camera intent carries only the "data" extra bitmap. It is saved through
                 // Activities.getImageUri, and that URI is turned into a file path so the upload
@@ -726,7 +726,7 @@ public class DomicileDocumentsFragment extends Fragment implements OpenCameraGal
             }
 
         } catch (Exception ex) {
-            // Failures while resolving the picked file are ignored
+            NetworkOP.showAlert(context, ex);
         }
 
     }
