@@ -82,7 +82,8 @@ public class DomicileFormTest extends ApplicationScreens {
 
     /**
      * For the father: a refused answer shows its dialog; a married applicant gets the children page
-     * (add, a field error, delete); Back from the documents returns to the children page.
+     * (add, a field error, delete); Back from the documents returns to the children page, and with
+     * every child deleted the documents no longer ask for Form B.
      */
     @Test
     public void childrenPageForAnotherPerson() {
@@ -152,6 +153,11 @@ public class DomicileFormTest extends ApplicationScreens {
         assertEquals(View.VISIBLE, documents.findViewById(R.id.viewMarriageCertificate).getVisibility());
         click(form, R.id.ivBack);
         assertEquals(2, pageShown(form));
+        click(list.getChildAt(0), R.id.ivDelete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(children, R.id.btnProceed);
+        assertEquals(View.GONE, documents.findViewById(R.id.viewFormB).getVisibility());
+        click(form, R.id.ivBack);
         click(form, R.id.ivBack);
         assertEquals(1, pageShown(form));
     }
