@@ -302,7 +302,7 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // All three branches resolve a path and skip files that isFileExceed500KB rejects. They
         // then show the name and store the file in the slot for imageType. Any exception is
-        // swallowed and leaves the label and slot unchanged.
+        // shown to the user and leaves the label and slot unchanged.
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
@@ -331,7 +331,7 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
                     allDocs.set(imageType, file);
                 }
 
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
 
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 // The Bitmap is saved through getImageUri, and that URI is resolved to a file path
@@ -381,7 +381,7 @@ public class DeathCertificateDocuments extends Fragment implements OpenCameraGal
 
             }
         } catch (Exception e) {
-
+            NetworkOP.showAlert(context, e);
         }
     }
 }
