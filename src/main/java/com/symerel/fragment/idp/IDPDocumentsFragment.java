@@ -486,7 +486,7 @@ public class IDPDocumentsFragment extends Fragment implements OpenCameraGallery 
                     allDocs.set(imageType, file);
                 }
 
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
 
                 // The camera thumbnail goes through Activities.getImageUri, and the returned URI
                 // is resolved to a path so it can be uploaded as a File.
@@ -533,7 +533,8 @@ public class IDPDocumentsFragment extends Fragment implements OpenCameraGallery 
                     allDocs.set(imageType, file);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 
