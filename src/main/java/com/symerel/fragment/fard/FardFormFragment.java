@@ -896,8 +896,8 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
     /**
      * Turns the picked or captured file into a File, then keeps it only if
      * Activities.isFileExceed500KB returns false. A rejected file leaves the earlier label and
-     * slot untouched. Any exception thrown while the path is resolved is swallowed, so a failed
-     * pick just changes nothing.
+     * slot untouched. Any exception thrown while the path is resolved is shown to the user, and a
+     * failed pick changes nothing else.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -915,7 +915,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                     }
                     allDocs.set(imageType, fileImages);
                 }
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // The camera intent has no output Uri, so the result is the Bitmap in the "data"
                 // extra. It is written out through Activities.getImageUri so that it can be
                 // uploaded as a file like a gallery pick.
@@ -946,6 +946,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                 }
             }
         } catch (Exception ex) {
+            NetworkOP.showAlert(context, ex);
         }
     }
 }
