@@ -568,6 +568,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         /**
          * Both fields start as the caller's own list, so clearItems() and the activity's clear
@@ -642,7 +643,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -684,6 +685,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -700,6 +702,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         public DataAdapterState(ArrayList<CountryBO.Country> objects) {
             this.mOriginalValues = objects;
@@ -764,7 +767,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -801,6 +804,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -817,6 +821,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         public DataAdapterCity(ArrayList<CountryBO.Country> objects) {
             this.mOriginalValues = objects;
@@ -879,7 +884,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -916,6 +921,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
