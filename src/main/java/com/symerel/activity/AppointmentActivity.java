@@ -494,6 +494,7 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
         LayoutInflater inflater;
         private ArrayList<AppointmentBO.Datum> mDisplayedValues;
         private ArrayList<AppointmentBO.Datum> mOriginalValues;
+        private Filter filter;
 
         public DataAdapter(ArrayList<AppointmentBO.Datum> datum) {
             // Both start as the same list. Filtering replaces only mDisplayedValues, so
@@ -555,7 +556,7 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
         @Override
         public Filter getFilter() {
 
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -605,6 +606,7 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
