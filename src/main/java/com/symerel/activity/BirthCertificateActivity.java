@@ -199,6 +199,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues; // Original Values
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
+        private Filter filter;
 
 
         /**
@@ -259,7 +260,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -307,6 +308,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
                     return results;
                 }
             };
+            return filter;
         }
     }
 
