@@ -229,6 +229,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
 
     private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
     private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+    private Filter filter;
 
     public DataAdapter(ArrayList<FeeTicketingBO.Datum> data) {
       this.mOriginalValues = data;
@@ -285,7 +286,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
 
     @Override
     public Filter getFilter() {
-      return new Filter() {
+      if (filter == null) filter = new Filter() {
 
         @Override
         @SuppressWarnings("unchecked")
@@ -322,6 +323,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
           return results;
         }
       };
+      return filter;
     }
   }
 
