@@ -1414,6 +1414,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         LayoutInflater inflater;
         private ArrayList<GenderBO> mOriginalValues;
         private ArrayList<GenderBO> mDisplayedValues;
+        private Filter filter;
 
 
         public DataAdapterGender(ArrayList<GenderBO> attractionsList) {
@@ -1477,7 +1478,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence charSequence,
@@ -1519,6 +1520,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                     return results;
                 }
             };
+            return filter;
         }
     }
 
@@ -1529,6 +1531,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         LayoutInflater inflater;
         private ArrayList<NationalityBO> mOriginalValues;
         private ArrayList<NationalityBO> mDisplayedValues;
+        private Filter filter;
 
 
         public DataAdapterNationality(ArrayList<NationalityBO> attractionsList) {
@@ -1589,7 +1592,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence charSequence,
@@ -1627,6 +1630,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                     return results;
                 }
             };
+            return filter;
         }
     }
 
@@ -1638,6 +1642,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         LayoutInflater inflater;
         private ArrayList<MaritalBO> mOriginalValues;
         private ArrayList<MaritalBO> mDisplayedValues;
+        private Filter filter;
 
 
         public DataAdapterMaritalStatus(ArrayList<MaritalBO> attractionsList) {
@@ -1695,7 +1700,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence charSequence,
@@ -1733,6 +1738,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                     return results;
                 }
             };
+            return filter;
         }
     }
 
@@ -1743,6 +1749,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         LayoutInflater inflater;
         private ArrayList<CNICAreaBO> mOriginalValues;
         private ArrayList<CNICAreaBO> mDisplayedValues;
+        private Filter filter;
 
 
         public DataAdapterArea(ArrayList<CNICAreaBO> attractionsList) {
@@ -1803,7 +1810,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence charSequence,
@@ -1840,6 +1847,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                     return results;
                 }
             };
+            return filter;
         }
     }
 
