@@ -1217,6 +1217,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<GenderBO> mDisplayedValues;
         private ArrayList<GenderBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataAdapterGender(ArrayList<GenderBO> genderBOS) {
@@ -1276,7 +1277,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         public Filter getFilter() {
             // A new Filter is created on each call. performFiltering runs on a worker thread, and
             // publishResults runs on the UI thread, where mDisplayedValues is swapped.
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1323,6 +1324,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1339,6 +1341,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<CNICAreaBO> mDisplayedValues;
         private ArrayList<CNICAreaBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataAdapterArea(ArrayList<CNICAreaBO> CNICAreaBOS) {
@@ -1387,7 +1390,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1432,6 +1435,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1448,6 +1452,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<MaritalBO> mDisplayedValues;
         private ArrayList<MaritalBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataAdapterMaritalStatus(ArrayList<MaritalBO> maritalBOS) {
@@ -1507,7 +1512,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1552,6 +1557,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1568,6 +1574,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<EducationBO> mDisplayedValues;
         private ArrayList<EducationBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataAdapterEducation(ArrayList<EducationBO> educationBOS) {
@@ -1616,7 +1623,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1661,6 +1668,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1677,6 +1685,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<OccupationBO> mDisplayedValues;
         private ArrayList<OccupationBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataAdapterOccupation(ArrayList<OccupationBO> occupationBOS) {
@@ -1725,7 +1734,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1770,6 +1779,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1786,6 +1796,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         private ArrayList<ReligionBO> mDisplayedValues;
         private ArrayList<ReligionBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
 
         public DataReligionAdapter(ArrayList<ReligionBO> religionBOS) {
@@ -1834,7 +1845,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint,
@@ -1879,6 +1890,7 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
