@@ -428,6 +428,7 @@ public class DomicileChildrenInfoFragment extends Fragment implements DatePicker
         private ArrayList<GenderBO> mOriginalValues; // Original Values
         private ArrayList<GenderBO> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         public DataAdapterGender(ArrayList<GenderBO> mDisplayedValues) {
             this.mOriginalValues = mDisplayedValues;
@@ -489,7 +490,7 @@ public class DomicileChildrenInfoFragment extends Fragment implements DatePicker
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -536,6 +537,7 @@ public class DomicileChildrenInfoFragment extends Fragment implements DatePicker
                     return results;
                 }
             };
+            return filter;
         }
     }
 
