@@ -546,6 +546,7 @@ public class DomicileQuestionnaireFragment extends Fragment {
         private ArrayList<ApplyingForBO> mDisplayedValues;
         private ArrayList<ApplyingForBO> mOriginalValues;
         LayoutInflater inflater;
+        private Filter filter;
 
         /**
          * Both fields start as the same list instance as the fragment's applyingForBOS, not a
@@ -618,7 +619,7 @@ public class DomicileQuestionnaireFragment extends Fragment {
         @Override
         public Filter getFilter() {
 
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -682,6 +683,7 @@ public class DomicileQuestionnaireFragment extends Fragment {
                 }
 
             };
+            return filter;
         }
 
         private class ViewHolder {
