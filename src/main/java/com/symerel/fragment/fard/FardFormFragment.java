@@ -511,6 +511,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         LayoutInflater inflater;
         private ArrayList<String> mDisplayedValues;
         private ArrayList<String> mOriginalValues;
+        private Filter filter;
 
         public DataAdapter(ArrayList<String> items) {
             this.mOriginalValues = items;
@@ -568,7 +569,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -617,6 +618,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
