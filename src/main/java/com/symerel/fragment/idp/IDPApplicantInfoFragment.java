@@ -1133,6 +1133,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<EducationBO> mOriginalValues; // Original Values
         private ArrayList<EducationBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterEducation(ArrayList<EducationBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1190,7 +1191,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         public Filter getFilter() {
             // A new Filter is created on every call. Filtering always builds a new result list and
             // never changes mOriginalValues, so the fragment's list stays whole.
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1230,6 +1231,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1245,6 +1247,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<OccupationBO> mOriginalValues; // Original Values
         private ArrayList<OccupationBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterOccupation(ArrayList<OccupationBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1295,7 +1298,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -1336,6 +1339,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1352,6 +1356,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<GenderBO> mOriginalValues; // Original Values
         private ArrayList<GenderBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterGender(ArrayList<GenderBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1403,7 +1408,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1439,6 +1444,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1455,6 +1461,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<ReligionBO> mOriginalValues; // Original Values
         private ArrayList<ReligionBO> mDisplayedValues;
+        private Filter filter;
 
         public DataReligionAdapter(ArrayList<ReligionBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1505,7 +1512,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1542,6 +1549,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1558,6 +1566,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<CNICAreaBO> mOriginalValues; // Original Values
         private ArrayList<CNICAreaBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterArea(ArrayList<CNICAreaBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1609,7 +1618,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1646,6 +1655,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
