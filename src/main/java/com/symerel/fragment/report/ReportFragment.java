@@ -759,6 +759,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+        private Filter filter;
 
         /**
          * Displayed and original values start as the same list object, so filtering must assign a
@@ -835,7 +836,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -884,6 +885,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                     return results;
                 }
             };
+            return filter;
         }
 
     }
