@@ -460,6 +460,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         LayoutInflater inflater;
         private ArrayList<ReligionBO> mDisplayedValues;
         private ArrayList<ReligionBO> mOriginalValues;
+        private Filter filter;
 
         public DataAdapterService(ArrayList<ReligionBO> array) {
             // The list passed in is kept by reference for both the full and the displayed values.
@@ -520,7 +521,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -559,6 +560,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -575,6 +577,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+        private Filter filter;
 
         public DataAdapter(ArrayList<FeeTicketingBO.Datum> array) {
             this.mOriginalValues = array;
@@ -635,7 +638,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -674,6 +677,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
