@@ -325,8 +325,9 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
     }
 
     /**
-     * Results are appended, not replaced. A repeat call happens only from the field click when the
-     * list is still empty. Status codes other than 200, 422 and 401 are ignored.
+     * A non-empty answer replaces the list. A repeat call happens only from the field click when the
+     * list is still empty, possibly while the first call is pending. Status codes other than 200,
+     * 422 and 401 are ignored.
      */
     private void getPoliceStations() {
         KeyboardOp.hide(context);
@@ -337,6 +338,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
                     FeeTicketingBO feeTicketingBO = response.body();
                     if (feeTicketingBO.data.size() > 0) {
+                        policeStationBOS.clear();
                         for (int i = 0; i < feeTicketingBO.data.size(); i++) {
                             policeStationBOS.add(feeTicketingBO.data.get(i));
                         }
