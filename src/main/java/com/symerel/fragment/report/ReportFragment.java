@@ -675,8 +675,8 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
     }
 
     /**
-     * resultCode is not checked. Gallery and document branches run only when data is non-null. Any
-     * exception is swallowed, leaving whatever was assigned before it was thrown.
+     * resultCode is not checked. Each branch runs only when data is non-null. Any exception is shown
+     * to the user, leaving whatever was assigned before it was thrown.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
@@ -693,7 +693,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                     mFile = file;
                 }
 
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // Without EXTRA_OUTPUT the camera returns only a bitmap in the "data" extra. It is
                 // written out through getImageUri so that a file path can be resolved.
                 Bitmap bp = (Bitmap) data.getExtras().get("data");
@@ -716,7 +716,8 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                     mFile = file;
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 
