@@ -552,7 +552,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
             // extra. That bitmap is saved through getImageUri, and the resulting file is what gets
             // uploaded.
             if (REQUEST_CODE_CAMERA == requestCode) {
-                if (data.getExtras() != null) {
+                if (data != null && data.getExtras() != null) {
                     photo = (Bitmap) data.getExtras().get("data");
                     // The real file path of the saved camera image is stored in photoIdPath
                     photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, photo));
@@ -564,6 +564,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 
