@@ -65,8 +65,8 @@ public class ForgotPasswordTest extends AgainstServer {
         type(reset, R.id.input_password, "newpass1");
         type(reset, R.id.etConfirmPassword, "newpass1");
         click(reset, R.id.fab);
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Your password has been reset. Log in with the new password.", dialogText(R.id.title));
+        // A late answer to an earlier test's call may show its own dialog first.
+        await(() -> ShadowDialog.getLatestDialog() != null && "Your password has been reset. Log in with the new password.".equals(dialogText(R.id.title)));
     }
 
     /** An unknown CNIC gets the server's 422; a mismatched confirmation and a wrong code reset nothing. */

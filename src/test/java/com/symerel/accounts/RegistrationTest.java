@@ -70,8 +70,8 @@ public class RegistrationTest extends AgainstServer {
         type(verify, R.id.txt_pin_entry, server.lastCode(EMAIL));
         type(verify, R.id.txt_pin_entry1, server.lastCode(CONTACT));
         click(verify, R.id.fab);
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(context.getString(R.string.registered_successfully), dialogText(R.id.title));
+        // A late answer to an earlier test's call may show its own dialog first.
+        await(() -> ShadowDialog.getLatestDialog() != null && context.getString(R.string.registered_successfully).equals(dialogText(R.id.title)));
     }
 
     /** The passport path, a wrong code, then resend and the new codes. */
