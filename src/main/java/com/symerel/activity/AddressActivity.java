@@ -568,6 +568,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         /**
          * Both fields start as the caller's own list, so clearItems() and the activity's clear
@@ -625,8 +626,12 @@ public class AddressActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     tilCountry.setText(mDisplayedValues.get(position).name);
                     countryId = mDisplayedValues.get(position).id;
-                    // Picking a country loads its states. The province and city fields and ids
-                    // keep their previous values until they are picked again.
+                    // Picking a country loads its states and clears the province and city fields
+                    // and ids, so they must be picked again.
+                    tilProvince.setText("");
+                    stateId = 0;
+                    tilCity.setText("");
+                    cityId = 0;
                     getStates(countryId);
                     dialog.dismiss();
                 }
@@ -638,7 +643,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -680,6 +685,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -696,6 +702,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         public DataAdapterState(ArrayList<CountryBO.Country> objects) {
             this.mOriginalValues = objects;
@@ -760,7 +767,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -797,6 +804,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -813,6 +821,7 @@ public class AddressActivity extends AppCompatActivity {
         private ArrayList<CountryBO.Country> mOriginalValues; // Original Values
         private ArrayList<CountryBO.Country> mDisplayedValues;    // Values to be displayed
         LayoutInflater inflater;
+        private Filter filter;
 
         public DataAdapterCity(ArrayList<CountryBO.Country> objects) {
             this.mOriginalValues = objects;
@@ -875,7 +884,7 @@ public class AddressActivity extends AppCompatActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -912,6 +921,7 @@ public class AddressActivity extends AppCompatActivity {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {

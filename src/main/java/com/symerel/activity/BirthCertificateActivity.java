@@ -62,7 +62,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
     ViewPagerAdapter viewPagerAdapter;
     Context context;
     /**
-     * Fee options shown in the info dialog. getFees appends to this list and never clears it.
+     * Fee options shown in the info dialog. getFees replaces its contents with each non-empty response.
      */
     public ArrayList<FeeTicketingBO.Datum> feeTicketingBOS = new ArrayList<>();
     private Dialog dialog;
@@ -199,6 +199,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues; // Original Values
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
+        private Filter filter;
 
 
         /**
@@ -259,7 +260,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -307,11 +308,12 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
                     return results;
                 }
             };
+            return filter;
         }
     }
 
     /**
-     * Appends every returned fee option to feeTicketingBOS. An empty data list adds nothing.
+     * Replaces feeTicketingBOS with the returned fee options. An empty data list adds nothing.
      */
     private void getFees() {
         KeyboardOp.hide(context);
@@ -324,6 +326,7 @@ public class BirthCertificateActivity extends AppCompatActivity implements Birth
                 if (response.raw().code() == 200) {
                     FeeTicketingBO feeTicketingBO = response.body();
                     if (feeTicketingBO.data.size() > 0) {
+                        feeTicketingBOS.clear();
                         for (int i = 0; i < feeTicketingBO.data.size(); i++) {
                             feeTicketingBOS.add(feeTicketingBO.data.get(i));
                         }

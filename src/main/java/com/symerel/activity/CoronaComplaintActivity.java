@@ -444,7 +444,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
             tilAddress.setError(getString(R.string.error_field_required));
             cancel = true;
             focusView = tilAddress;
-        } else if (TextUtils.isEmpty(location)) {
+        } else if (TextUtils.isEmpty(location) || mLocation == null) {
             tilLocation.setErrorEnabled(true);
             tilLocation.setError(getString(R.string.error_field_required));
             cancel = true;
@@ -552,7 +552,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
             // extra. That bitmap is saved through getImageUri, and the resulting file is what gets
             // uploaded.
             if (REQUEST_CODE_CAMERA == requestCode) {
-                if (data.getExtras() != null) {
+                if (data != null && data.getExtras() != null) {
                     photo = (Bitmap) data.getExtras().get("data");
                     // The real file path of the saved camera image is stored in photoIdPath
                     photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, photo));
@@ -564,6 +564,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 
@@ -581,7 +582,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
 
     /**
      * Runs on every return to the screen, including back from location settings or a permission
-     * dialog. Each time, the location is fetched again and overwrites the location field.
+     * dialog. Each time location is on, the location is fetched again and overwrites the location field.
      */
     @Override
     public void onResume() {
@@ -589,7 +590,7 @@ public class CoronaComplaintActivity extends AppCompatActivity {
         if (Activities.isNetworkConnected(context)) {
             if (Activities.isInternetAvailable()) {
                 Activities.showInfoDialog(this, context, context.getString(R.string.no_internet), R.drawable.ic_no_internet);
-            } else {
+            } else if (isLocationEnabled()) {
                 Activities.hideAvi(avi, false);
                 getLastLocation();
             }

@@ -229,6 +229,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
 
     private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
     private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+    private Filter filter;
 
     public DataAdapter(ArrayList<FeeTicketingBO.Datum> data) {
       this.mOriginalValues = data;
@@ -285,7 +286,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
 
     @Override
     public Filter getFilter() {
-      return new Filter() {
+      if (filter == null) filter = new Filter() {
 
         @Override
         @SuppressWarnings("unchecked")
@@ -322,11 +323,12 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
           return results;
         }
       };
+      return filter;
     }
   }
 
   /**
-   * Appends the fetched options to feeTicketingBOS. A 200 with empty data leaves the list
+   * Replaces the contents of feeTicketingBOS with the fetched options. A 200 with empty data leaves the list
    * unchanged. 422 and 401 go to NetworkOP, and other codes are ignored.
    */
   private void getFees(){
@@ -344,6 +346,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
           FeeTicketingBO object = response.body();
           if(object.data.size()>0){
 
+            feeTicketingBOS.clear();
             for(int i=0;i<object.data.size();i++){
               feeTicketingBOS.add(object.data.get(i));
             }

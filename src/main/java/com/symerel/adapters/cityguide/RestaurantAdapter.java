@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,9 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
                 return new ItemTypeViewHolder(view);
 
         }
-        return null;
+        view = new ProgressBar(parent.getContext());
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
 
@@ -93,6 +96,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
             if (data.image != null) {
                 Glide.with(mContext.getApplicationContext()).load(data.image.url).into(viewHolder.ivBackgroundImage);
 
+            } else {
+                Glide.with(mContext.getApplicationContext()).clear(viewHolder.ivBackgroundImage);
             }
 
             viewHolder.ivCallNow.setOnClickListener(view -> {

@@ -130,12 +130,12 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
     }
 
     /**
-     * The base class always receives true, whatever the caller passed. _hasLoadedOnce is set only
-     * once the fragment is already visible.
+     * The base class receives the caller's value. _hasLoadedOnce is set only once the fragment is
+     * already visible.
      */
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible);
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
             if (isFragmentVisible && !_hasLoadedOnce) {
@@ -511,6 +511,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         LayoutInflater inflater;
         private ArrayList<String> mDisplayedValues;
         private ArrayList<String> mOriginalValues;
+        private Filter filter;
 
         public DataAdapter(ArrayList<String> items) {
             this.mOriginalValues = items;
@@ -568,7 +569,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -617,6 +618,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -896,8 +898,8 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
     /**
      * Turns the picked or captured file into a File, then keeps it only if
      * Activities.isFileExceed500KB returns false. A rejected file leaves the earlier label and
-     * slot untouched. Any exception thrown while the path is resolved is swallowed, so a failed
-     * pick just changes nothing.
+     * slot untouched. Any exception thrown while the path is resolved is shown to the user, and a
+     * failed pick changes nothing else.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -915,7 +917,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                     }
                     allDocs.set(imageType, fileImages);
                 }
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // The camera intent has no output Uri, so the result is the Bitmap in the "data"
                 // extra. It is written out through Activities.getImageUri so that it can be
                 // uploaded as a file like a gallery pick.
@@ -946,6 +948,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
                 }
             }
         } catch (Exception ex) {
+            NetworkOP.showAlert(context, ex);
         }
     }
 }

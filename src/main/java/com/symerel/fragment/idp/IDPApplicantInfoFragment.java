@@ -260,10 +260,13 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
     /**
      * Clears only these text fields. Religion, height, blood group and arrival date keep their
-     * text, and genderID, educationID, occID and cnicArea keep their last values. Each setText
-     * also fires the matching watcher, which clears that field's error.
+     * text, and genderID keeps its last value while educationID, occID and cnicArea are reset.
+     * Each setText also fires the matching watcher, which clears that field's error.
      */
     private void removeData() {
+        educationID = 0;
+        occID = 0;
+        cnicArea = null;
         etFirstName.setText("");
         etLastName.setText("");
         etFatherName.setText("");
@@ -953,7 +956,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
             list.add(tempAddressBO == null ? "" : String.valueOf(tempAddressBO.countryId));
             list.add(userCNICDate);
             // This may be null if no area was picked and no saved user supplied one. The area text
-            // is required, but removeData does not reset this field.
+            // is required, and removeData resets this field to null.
             list.add(cnicArea);
             proceedNext.sendApplicantInfo(list);
         }
@@ -1130,6 +1133,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<EducationBO> mOriginalValues; // Original Values
         private ArrayList<EducationBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterEducation(ArrayList<EducationBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1187,7 +1191,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         public Filter getFilter() {
             // A new Filter is created on every call. Filtering always builds a new result list and
             // never changes mOriginalValues, so the fragment's list stays whole.
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1227,6 +1231,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1242,6 +1247,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<OccupationBO> mOriginalValues; // Original Values
         private ArrayList<OccupationBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterOccupation(ArrayList<OccupationBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1292,7 +1298,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -1333,6 +1339,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1349,6 +1356,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<GenderBO> mOriginalValues; // Original Values
         private ArrayList<GenderBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterGender(ArrayList<GenderBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1400,7 +1408,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1436,6 +1444,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1452,6 +1461,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<ReligionBO> mOriginalValues; // Original Values
         private ArrayList<ReligionBO> mDisplayedValues;
+        private Filter filter;
 
         public DataReligionAdapter(ArrayList<ReligionBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1502,7 +1512,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1539,6 +1549,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -1555,6 +1566,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         LayoutInflater inflater;
         private ArrayList<CNICAreaBO> mOriginalValues; // Original Values
         private ArrayList<CNICAreaBO> mDisplayedValues;
+        private Filter filter;
 
         public DataAdapterArea(ArrayList<CNICAreaBO> itemArrayList) {
             mOriginalValues = itemArrayList;
@@ -1606,7 +1618,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -1643,6 +1655,7 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {

@@ -325,8 +325,9 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
     }
 
     /**
-     * Results are appended, not replaced. A repeat call happens only from the field click when the
-     * list is still empty. Status codes other than 200, 422 and 401 are ignored.
+     * A non-empty answer replaces the list. A repeat call happens only from the field click when the
+     * list is still empty, possibly while the first call is pending. Status codes other than 200,
+     * 422 and 401 are ignored.
      */
     private void getPoliceStations() {
         KeyboardOp.hide(context);
@@ -337,6 +338,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
                     FeeTicketingBO feeTicketingBO = response.body();
                     if (feeTicketingBO.data.size() > 0) {
+                        policeStationBOS.clear();
                         for (int i = 0; i < feeTicketingBO.data.size(); i++) {
                             policeStationBOS.add(feeTicketingBO.data.get(i));
                         }
@@ -673,8 +675,8 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
     }
 
     /**
-     * resultCode is not checked. Gallery and document branches run only when data is non-null. Any
-     * exception is swallowed, leaving whatever was assigned before it was thrown.
+     * resultCode is not checked. Each branch runs only when data is non-null. Any exception is shown
+     * to the user, leaving whatever was assigned before it was thrown.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
@@ -684,23 +686,24 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                 photoIdPath = RealPathUtil.getPath(context, data.getData());
                 File file = new File(photoIdPath);
                 String fileName = file.getName();
-                // The file name is shown only when the file is within the 500 KB limit, but mFile
-                // is assigned whatever the size.
-                if (!Activities.isFileExceed500KB(file, context))
+                // The file name is shown and mFile is assigned only when the file is within the
+                // 500 KB limit.
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
+                    mFile = file;
+                }
 
-                mFile = file;
-
-            } else if (REQUEST_CODE_CAMERA == requestCode && data.getExtras() != null) {
+            } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // Without EXTRA_OUTPUT the camera returns only a bitmap in the "data" extra. It is
                 // written out through getImageUri so that a file path can be resolved.
                 Bitmap bp = (Bitmap) data.getExtras().get("data");
                 photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, bp));
                 File file = new File(photoIdPath);
                 String fileName = file.getName();
-                if (!Activities.isFileExceed500KB(file, context))
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
-                mFile = file;
+                    mFile = file;
+                }
 
             } else if (REQUEST_CODE_DOC == requestCode && data != null) {
                 // A document goes into docPath but shares the tvPhoto label and mFile with photos,
@@ -708,12 +711,13 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                 docPath = RealPathUtil.getPath(context, data.getData());
                 File file = new File(docPath);
                 String fileName = file.getName();
-                if (!Activities.isFileExceed500KB(file, context))
+                if (!Activities.isFileExceed500KB(file, context)) {
                     tvPhoto.setText(fileName);
-
-                mFile = file;
+                    mFile = file;
+                }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            NetworkOP.showAlert(context, e);
         }
     }
 
@@ -758,6 +762,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+        private Filter filter;
 
         /**
          * Displayed and original values start as the same list object, so filtering must assign a
@@ -834,7 +839,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
@@ -883,6 +888,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
                     return results;
                 }
             };
+            return filter;
         }
 
     }

@@ -120,6 +120,12 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         getCenterServices();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        super.onDestroyView();
+    }
+
     private void textWatcher() {
         etServiceCenter.addTextChangedListener(new TextWatcher() {
             // This also fires on setText from a list row click and on clearing a field, so any
@@ -454,6 +460,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         LayoutInflater inflater;
         private ArrayList<ReligionBO> mDisplayedValues;
         private ArrayList<ReligionBO> mOriginalValues;
+        private Filter filter;
 
         public DataAdapterService(ArrayList<ReligionBO> array) {
             // The list passed in is kept by reference for both the full and the displayed values.
@@ -514,7 +521,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -553,6 +560,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
@@ -569,6 +577,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
         LayoutInflater inflater;
         private ArrayList<FeeTicketingBO.Datum> mDisplayedValues;
         private ArrayList<FeeTicketingBO.Datum> mOriginalValues;
+        private Filter filter;
 
         public DataAdapter(ArrayList<FeeTicketingBO.Datum> array) {
             this.mOriginalValues = array;
@@ -629,7 +638,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
 
                 @SuppressWarnings("unchecked")
                 @Override
@@ -668,6 +677,7 @@ public class GenerateTicketFragment extends Fragment implements DatePickerDialog
                     return results;
                 }
             };
+            return filter;
         }
 
         private class ViewHolder {
