@@ -22,11 +22,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class AppointmentActivity_ViewBinding implements Unbinder {
     private AppointmentActivity target;
 
-    private View view2131362438;
+    private View tilDepartmentView;
 
-    private View view2131362433;
+    private View tilDateView;
 
-    private View view2131361852;
+    private View btnGetSlotsView;
 
     /**
      * Lookups start from the window's decor view, so setContentView must already have run on
@@ -46,7 +46,7 @@ public class AppointmentActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tilDepartment, "field 'tilDepartment' and method 'onClickDepartment'");
         target.tilDepartment = Utils.castView(view, R.id.tilDepartment, "field 'tilDepartment'", AppCompatEditText.class);
         // Kept so unbind() can detach this listener after target's own field is cleared.
-        view2131362438 = view;
+        tilDepartmentView = view;
         // Debounced, so rapid repeat taps reach onClickDepartment once instead of once per tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class AppointmentActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tilDate, "field 'tilDate' and method 'onClickDate'");
         target.tilDate = Utils.castView(view, R.id.tilDate, "field 'tilDate'", AppCompatEditText.class);
-        view2131362433 = view;
+        tilDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AppointmentActivity_ViewBinding implements Unbinder {
         target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
         // btnGetSlots has a handler but no field on target, so only this reference is kept.
         view = Utils.findRequiredView(source, R.id.btnGetSlots, "method 'onClickGetSlots'");
-        view2131361852 = view;
+        btnGetSlotsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,11 +102,11 @@ public class AppointmentActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous listeners, which capture target, from the
         // views.
-        view2131362438.setOnClickListener(null);
-        view2131362438 = null;
-        view2131362433.setOnClickListener(null);
-        view2131362433 = null;
-        view2131361852.setOnClickListener(null);
-        view2131361852 = null;
+        tilDepartmentView.setOnClickListener(null);
+        tilDepartmentView = null;
+        tilDateView.setOnClickListener(null);
+        tilDateView = null;
+        btnGetSlotsView.setOnClickListener(null);
+        btnGetSlotsView = null;
     }
 }

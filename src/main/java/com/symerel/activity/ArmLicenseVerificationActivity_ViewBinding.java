@@ -20,7 +20,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class ArmLicenseVerificationActivity_ViewBinding implements Unbinder {
     private ArmLicenseVerificationActivity target;
 
-    private View view2131361877;
+    private View btnVerifyView;
 
     /**
      * Lookups use the decor view, so setContentView must have run first.
@@ -41,7 +41,7 @@ public class ArmLicenseVerificationActivity_ViewBinding implements Unbinder {
         target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
         // btnVerify has no field on target, so its view is kept only to detach the listener later.
         view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onClickVerify'");
-        view2131361877 = view;
+        btnVerifyView = view;
         // Debounced, so a quick double tap calls onClickVerify once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ArmLicenseVerificationActivity_ViewBinding implements Unbinder {
         target.ivBack = null;
         target.ivEmergency = null;
 
-        view2131361877.setOnClickListener(null);
-        view2131361877 = null;
+        btnVerifyView.setOnClickListener(null);
+        btnVerifyView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.symerel.utils.NonSwipeableViewPager;
 public class BirthCertificateActivity_ViewBinding implements Unbinder {
     private BirthCertificateActivity target;
 
-    private View view2131362118;
+    private View ivInfoView;
 
     /**
      * Lookups start from the decor view, so setContentView must come first.
@@ -40,7 +40,7 @@ public class BirthCertificateActivity_ViewBinding implements Unbinder {
         // ivInfo has no field on target, so its view is kept only so unbind() can detach the
         // listener.
         view = Utils.findRequiredView(source, R.id.ivInfo, "method 'onClickInfo'");
-        view2131362118 = view;
+        ivInfoView = view;
         // Debounced, so rapid taps call onClickInfo once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class BirthCertificateActivity_ViewBinding implements Unbinder {
         target.viewPager = null;
 
         // Removing the listener releases the anonymous listener that captures the activity.
-        view2131362118.setOnClickListener(null);
-        view2131362118 = null;
+        ivInfoView.setOnClickListener(null);
+        ivInfoView = null;
     }
 }

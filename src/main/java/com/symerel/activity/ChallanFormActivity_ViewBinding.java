@@ -20,15 +20,15 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
   /**
    * Keeps each clickable view so unbind() can detach its listener.
    */
-  private View view7f0a0070;
+  private View cvBankDownloadView;
 
-  private View view7f0a0071;
+  private View cvESahulatChallanView;
 
-  private View view7f0a0053;
+  private View btnUploadChallanView;
 
-  private View view7f0a014c;
+  private View layoutDocView;
 
-  private View view7f0a013c;
+  private View ivBackView;
 
   /**
    * Binds against the window's decor view, so every id must be present in the activity's content
@@ -56,7 +56,7 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
     target.viewChallan = Utils.findRequiredView(source, R.id.viewChallan, "field 'viewChallan'");
     view = Utils.findRequiredView(source, R.id.cvBankDownload, "field 'cvBankDownload' and method 'onClickDownload'");
     target.cvBankDownload = Utils.castView(view, R.id.cvBankDownload, "field 'cvBankDownload'", CardView.class);
-    view7f0a0070 = view;
+    cvBankDownloadView = view;
     // DebouncingOnClickListener collapses rapid repeated clicks, so onClickDownload runs once per
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cvESahulatChallan, "field 'cvESahulatChallan' and method 'onClickGetChallan'");
     target.cvESahulatChallan = Utils.castView(view, R.id.cvESahulatChallan, "field 'cvESahulatChallan'", CardView.class);
-    view7f0a0071 = view;
+    cvESahulatChallanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnUploadChallan, "field 'btnUploadChallan' and method 'onClickUploadChallanToServer'");
     target.btnUploadChallan = Utils.castView(view, R.id.btnUploadChallan, "field 'btnUploadChallan'", Button.class);
-    view7f0a0053 = view;
+    btnUploadChallanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutDoc, "field 'layoutDoc' and method 'onClickUploadChallan'");
     target.layoutDoc = view;
-    view7f0a014c = view;
+    layoutDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
     target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
     // The back icon has no field; it is looked up only to attach onClickBack.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
-    view7f0a013c = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,15 +132,15 @@ public class ChallanFormActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, so detached views do not keep
     // it in memory.
-    view7f0a0070.setOnClickListener(null);
-    view7f0a0070 = null;
-    view7f0a0071.setOnClickListener(null);
-    view7f0a0071 = null;
-    view7f0a0053.setOnClickListener(null);
-    view7f0a0053 = null;
-    view7f0a014c.setOnClickListener(null);
-    view7f0a014c = null;
-    view7f0a013c.setOnClickListener(null);
-    view7f0a013c = null;
+    cvBankDownloadView.setOnClickListener(null);
+    cvBankDownloadView = null;
+    cvESahulatChallanView.setOnClickListener(null);
+    cvESahulatChallanView = null;
+    btnUploadChallanView.setOnClickListener(null);
+    btnUploadChallanView = null;
+    layoutDocView.setOnClickListener(null);
+    layoutDocView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

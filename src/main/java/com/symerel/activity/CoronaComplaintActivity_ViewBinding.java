@@ -21,11 +21,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class CoronaComplaintActivity_ViewBinding implements Unbinder {
     private CoronaComplaintActivity target;
 
-    private View view7f0a00bf;
+    private View etLocationView;
 
-    private View view7f0a004e;
+    private View btnSubmitView;
 
-    private View view7f0a003e;
+    private View btnImageView;
 
     public CoronaComplaintActivity_ViewBinding(CoronaComplaintActivity target) {
         // Uses the window's decor view as the root, so setContentView must run before binding.
@@ -50,7 +50,7 @@ public class CoronaComplaintActivity_ViewBinding implements Unbinder {
         // a listener.
         view = Utils.findRequiredView(source, R.id.etLocation, "field 'etLocation' and method 'onClickLocation'");
         target.etLocation = Utils.castView(view, R.id.etLocation, "field 'etLocation'", AppCompatEditText.class);
-        view7f0a00bf = view;
+        etLocationView = view;
         // DebouncingOnClickListener drops further clicks until the main thread re-enables it on
         // its next pass.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class CoronaComplaintActivity_ViewBinding implements Unbinder {
         target.tvImage = Utils.findRequiredViewAsType(source, R.id.tvImage, "field 'tvImage'", TextView.class);
         target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
         view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClickSubmit'");
-        view7f0a004e = view;
+        btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class CoronaComplaintActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnImage, "method 'onClickImage'");
-        view7f0a003e = view;
+        btnImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,11 +103,11 @@ public class CoronaComplaintActivity_ViewBinding implements Unbinder {
         target.avi = null;
 
         // Listeners are removed so the views no longer hold the activity through them.
-        view7f0a00bf.setOnClickListener(null);
-        view7f0a00bf = null;
-        view7f0a004e.setOnClickListener(null);
-        view7f0a004e = null;
-        view7f0a003e.setOnClickListener(null);
-        view7f0a003e = null;
+        etLocationView.setOnClickListener(null);
+        etLocationView = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
+        btnImageView.setOnClickListener(null);
+        btnImageView = null;
     }
 }

@@ -15,7 +15,7 @@ import com.symerel.R;
 public class EventActivity_ViewBinding implements Unbinder {
   private EventActivity target;
 
-  private View view2131362108;
+  private View ivBackView;
 
   public EventActivity_ViewBinding(EventActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class EventActivity_ViewBinding implements Unbinder {
     View view;
     target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
-    view2131362108 = view;
+    ivBackView = view;
     // Debounced so a quick burst of taps on back yields a single onClickBack call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class EventActivity_ViewBinding implements Unbinder {
 
     target.ivEmergency = null;
 
-    view2131362108.setOnClickListener(null);
-    view2131362108 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -21,13 +21,13 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class EventDetailActivity_ViewBinding implements Unbinder {
   private EventDetailActivity target;
 
-  private View view2131362700;
+  private View tvWishlistView;
 
-  private View view2131362578;
+  private View tvCallNowView;
 
-  private View view2131362614;
+  private View tvGetThereView;
 
-  private View view2131362108;
+  private View ivBackView;
 
   public EventDetailActivity_ViewBinding(EventDetailActivity target) {
     // Searches from the window's decor view, so views anywhere in the activity's window are found.
@@ -51,7 +51,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvWishlist, "field 'tvWishlist' and method 'onClickWishList'");
     target.tvWishlist = Utils.castView(view, R.id.tvWishlist, "field 'tvWishlist'", TextView.class);
     // Each clickable view is kept so unbind can remove its listener.
-    view2131362700 = view;
+    tvWishlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     target.rvSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.rvSwipeRefresh, "field 'rvSwipeRefresh'", SwipeRefreshLayout.class);
     target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tvGetThere, "method 'onClickGetThere'");
-    view2131362614 = view;
+    tvGetThereView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCallNow, "method 'onClickCallNow'");
-    view2131362578 = view;
+    tvCallNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
-    view2131362108 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,13 +116,13 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the views are dropped, so later clicks no longer reach the
     // cleared target.
-    view2131362700.setOnClickListener(null);
-    view2131362700 = null;
-    view2131362578.setOnClickListener(null);
-    view2131362578 = null;
-    view2131362614.setOnClickListener(null);
-    view2131362614 = null;
-    view2131362108.setOnClickListener(null);
-    view2131362108 = null;
+    tvWishlistView.setOnClickListener(null);
+    tvWishlistView = null;
+    tvCallNowView.setOnClickListener(null);
+    tvCallNowView = null;
+    tvGetThereView.setOnClickListener(null);
+    tvGetThereView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -16,13 +16,13 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   private ForgotPasswordActivity target;
 
-  private View view7f0a0100;
+  private View fabView;
 
-  private View view7f0a0026;
+  private View backView;
 
-  private View view7f0a01d8;
+  private View pakistaniView;
 
-  private View view7f0a0106;
+  private View foreignerView;
 
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     // must exist there.
     target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
     view = Utils.findRequiredView(source, R.id.fab, "method 'onClickFab'");
-    view7f0a0100 = view;
+    fabView = view;
     // DebouncingOnClickListener ignores further clicks until its reset has been posted to the main
     // thread, so rapid repeat taps run the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onClickBack'");
-    view7f0a0026 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pakistani, "method 'onClickPakistani'");
-    view7f0a01d8 = view;
+    pakistaniView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.foreigner, "method 'onClickForeigner'");
-    view7f0a0106 = view;
+    foreignerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
 
     target.avi = null;
 
-    view7f0a0100.setOnClickListener(null);
-    view7f0a0100 = null;
-    view7f0a0026.setOnClickListener(null);
-    view7f0a0026 = null;
-    view7f0a01d8.setOnClickListener(null);
-    view7f0a01d8 = null;
-    view7f0a0106.setOnClickListener(null);
-    view7f0a0106 = null;
+    fabView.setOnClickListener(null);
+    fabView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    pakistaniView.setOnClickListener(null);
+    pakistaniView = null;
+    foreignerView.setOnClickListener(null);
+    foreignerView = null;
   }
 }

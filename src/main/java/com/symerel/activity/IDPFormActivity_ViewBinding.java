@@ -17,7 +17,7 @@ import com.symerel.R;
 public class IDPFormActivity_ViewBinding implements Unbinder {
   private IDPFormActivity target;
 
-  private View view7f0a0146;
+  private View ivInfoView;
 
   public IDPFormActivity_ViewBinding(IDPFormActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class IDPFormActivity_ViewBinding implements Unbinder {
     target.title5 = Utils.findRequiredViewAsType(source, R.id.title5, "field 'title5'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivInfo, "method 'onClickInfo'");
-    view7f0a0146 = view;
+    ivInfoView = view;
     // Debounced, so repeated taps before the posted reset open the info screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class IDPFormActivity_ViewBinding implements Unbinder {
     target.title5 = null;
     target.ivBack = null;
 
-    view7f0a0146.setOnClickListener(null);
-    view7f0a0146 = null;
+    ivInfoView.setOnClickListener(null);
+    ivInfoView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class IDPVerificationActivity_ViewBinding implements Unbinder {
   private IDPVerificationActivity target;
 
-  private View view7f0a0055;
+  private View btnVerifyView;
 
   public IDPVerificationActivity_ViewBinding(IDPVerificationActivity target) {
     // Looks views up under the window's decor view, so the content view must be set before this
@@ -41,7 +41,7 @@ public class IDPVerificationActivity_ViewBinding implements Unbinder {
     target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onClickVerify'");
     // Kept so unbind() can detach the listener again.
-    view7f0a0055 = view;
+    btnVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class IDPVerificationActivity_ViewBinding implements Unbinder {
     target.ivEmergency = null;
 
     // Removing the listener drops the reference it holds to the activity.
-    view7f0a0055.setOnClickListener(null);
-    view7f0a0055 = null;
+    btnVerifyView.setOnClickListener(null);
+    btnVerifyView = null;
   }
 }

@@ -15,15 +15,15 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f0a01d8;
+  private View pakistaniView;
 
-  private View view7f0a0106;
+  private View foreignerView;
 
-  private View view7f0a0108;
+  private View forgotView;
 
-  private View view7f0a0100;
+  private View fabView;
 
-  private View view7f0a0211;
+  private View registerView;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Uses the decor view as root, so setContentView must already have run, as it does in
@@ -39,7 +39,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
     // Each required lookup throws if the id is missing from activity_login.
     view = Utils.findRequiredView(source, R.id.pakistani, "method 'onClickPakistani'");
-    view7f0a01d8 = view;
+    pakistaniView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.foreigner, "method 'onClickForeigner'");
-    view7f0a0106 = view;
+    foreignerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forgot, "method 'onClickForgot'");
-    view7f0a0108 = view;
+    forgotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fab, "method 'onClickFab'");
-    view7f0a0100 = view;
+    fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.register, "method 'onClickRegister'");
-    view7f0a0211 = view;
+    registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,15 +90,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.avi = null;
 
-    view7f0a01d8.setOnClickListener(null);
-    view7f0a01d8 = null;
-    view7f0a0106.setOnClickListener(null);
-    view7f0a0106 = null;
-    view7f0a0108.setOnClickListener(null);
-    view7f0a0108 = null;
-    view7f0a0100.setOnClickListener(null);
-    view7f0a0100 = null;
-    view7f0a0211.setOnClickListener(null);
-    view7f0a0211 = null;
+    pakistaniView.setOnClickListener(null);
+    pakistaniView = null;
+    foreignerView.setOnClickListener(null);
+    foreignerView = null;
+    forgotView.setOnClickListener(null);
+    forgotView = null;
+    fabView.setOnClickListener(null);
+    fabView = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
   }
 }

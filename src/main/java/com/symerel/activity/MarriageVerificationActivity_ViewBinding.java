@@ -17,7 +17,7 @@ import com.symerel.R;
 public class MarriageVerificationActivity_ViewBinding implements Unbinder {
   private MarriageVerificationActivity target;
 
-  private View view7f0a0055;
+  private View btnVerifyView;
 
   public MarriageVerificationActivity_ViewBinding(MarriageVerificationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class MarriageVerificationActivity_ViewBinding implements Unbinder {
     target.viewCertificateNumber = Utils.findRequiredViewAsType(source, R.id.viewCertificateNumber, "field 'viewCertificateNumber'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.btnVerify, "method 'onClickVerify'");
     // Kept so the listener can be removed in unbind().
-    view7f0a0055 = view;
+    btnVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MarriageVerificationActivity_ViewBinding implements Unbinder {
     target.viewCertificateNumber = null;
 
     // Detaching the listener releases its reference to the activity.
-    view7f0a0055.setOnClickListener(null);
-    view7f0a0055 = null;
+    btnVerifyView.setOnClickListener(null);
+    btnVerifyView = null;
   }
 }

@@ -19,8 +19,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class NotificationDetailActivity_ViewBinding implements Unbinder {
     private NotificationDetailActivity target;
 
-    private View view7f0a0070;
-    private View view7f0a013c;
+    private View cvBankDownloadView;
+    private View ivBackView;
 
     public NotificationDetailActivity_ViewBinding(NotificationDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cvBankDownload, "field 'btnDownload' and method 'onClickDownload'");
         target.btnDownload = Utils.castView(view, R.id.cvBankDownload, "field 'btnDownload'", Button.class);
         // Kept so unbind can detach the click listener.
-        view7f0a0070 = view;
+        cvBankDownloadView = view;
         // Debouncing ignores a second click that arrives before the first has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
         target.tvNotificationTitle = Utils.findRequiredViewAsType(source, R.id.tvNotificationTitle, "field 'tvNotificationTitle'", TextView.class);
         target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
-        view7f0a013c = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
         target.ivEmergency = null;
 
         // Clearing listeners stops the views from keeping the activity reachable after unbind.
-        view7f0a0070.setOnClickListener(null);
-        view7f0a0070 = null;
-        view7f0a013c.setOnClickListener(null);
-        view7f0a013c = null;
+        cvBankDownloadView.setOnClickListener(null);
+        cvBankDownloadView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class NotificationsActivity_ViewBinding implements Unbinder {
     private NotificationsActivity target;
 
-    private View view7f0a013c;
+    private View ivBackView;
 
     public NotificationsActivity_ViewBinding(NotificationsActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         target.ivEmergency = Utils.findRequiredViewAsType(source, R.id.ivEmergency, "field 'ivEmergency'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
         // Kept so unbind can detach the listener from this view.
-        view7f0a013c = view;
+        ivBackView = view;
         // Debouncing ignores a repeat click before the first has been handled, so back is not
         // triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         target.ivEmergency = null;
 
         // Dropping the listener stops the view from keeping the activity reachable.
-        view7f0a013c.setOnClickListener(null);
-        view7f0a013c = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }
