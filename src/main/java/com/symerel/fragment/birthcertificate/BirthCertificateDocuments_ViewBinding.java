@@ -22,13 +22,13 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so that unbind can detach their listeners.
      */
-    private View view7f0a0047;
-    private View view7f0a002c;
-    private View view7f0a003d;
-    private View view7f0a0038;
-    private View view7f0a0041;
-    private View view7f0a0044;
-    private View view7f0a0040;
+    private View btnProceedView;
+    private View btnAffidavitView;
+    private View btnHospitalCertificateView;
+    private View btnFatherDocView;
+    private View btnMotherDocView;
+    private View btnNikkahDocView;
+    private View btnMidwifeDocView;
 
     public BirthCertificateDocuments_ViewBinding(BirthCertificateDocuments target, View source) {
         this.target = target;
@@ -48,7 +48,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.btnProceed, "method 'onClickProceed'");
-        view7f0a0047 = view;
+        btnProceedView = view;
         // DebouncingOnClickListener drops further clicks until the main thread resets it, so a
         // quick double tap calls the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btnAffidavit, "method 'onClickAffidavit'");
-        view7f0a002c = view;
+        btnAffidavitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -68,7 +68,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btnHospitalCertificate, "method 'onClickHospitalCertificate'");
-        view7f0a003d = view;
+        btnHospitalCertificateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -78,7 +78,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
 
         // The father document button routes to onClickSibling, which fills slot 2.
         view = Utils.findRequiredView(source, R.id.btnFatherDoc, "method 'onClickSibling'");
-        view7f0a0038 = view;
+        btnFatherDocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -88,7 +88,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
 
         // The mother document button routes to onClickPassport, which fills slot 3.
         view = Utils.findRequiredView(source, R.id.btnMotherDoc, "method 'onClickPassport'");
-        view7f0a0041 = view;
+        btnMotherDocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -97,7 +97,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btnNikkahDoc, "method 'onClickNikkah'");
-        view7f0a0044 = view;
+        btnNikkahDocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -106,7 +106,7 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btnMidwifeDoc, "method 'onClickMidWifeDoc'");
-        view7f0a0040 = view;
+        btnMidwifeDocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -139,19 +139,19 @@ public class BirthCertificateDocuments_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the views' references to the anonymous handlers and,
         // through them, to the fragment.
-        view7f0a0047.setOnClickListener(null);
-        view7f0a0047 = null;
-        view7f0a002c.setOnClickListener(null);
-        view7f0a002c = null;
-        view7f0a003d.setOnClickListener(null);
-        view7f0a003d = null;
-        view7f0a0038.setOnClickListener(null);
-        view7f0a0038 = null;
-        view7f0a0041.setOnClickListener(null);
-        view7f0a0041 = null;
-        view7f0a0044.setOnClickListener(null);
-        view7f0a0044 = null;
-        view7f0a0040.setOnClickListener(null);
-        view7f0a0040 = null;
+        btnProceedView.setOnClickListener(null);
+        btnProceedView = null;
+        btnAffidavitView.setOnClickListener(null);
+        btnAffidavitView = null;
+        btnHospitalCertificateView.setOnClickListener(null);
+        btnHospitalCertificateView = null;
+        btnFatherDocView.setOnClickListener(null);
+        btnFatherDocView = null;
+        btnMotherDocView.setOnClickListener(null);
+        btnMotherDocView = null;
+        btnNikkahDocView.setOnClickListener(null);
+        btnNikkahDocView = null;
+        btnMidwifeDocView.setOnClickListener(null);
+        btnMidwifeDocView = null;
     }
 }
