@@ -32,29 +32,29 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
    * anonymous listener captures the target, so a view left holding it keeps the fragment
    * reachable.
    */
-  private View view7f0a0093;
+  private View etCNICDateView;
 
-  private View view7f0a0089;
+  private View etAreaView;
 
-  private View view7f0a00b2;
+  private View etGenderView;
 
-  private View view7f0a00c0;
+  private View etMaritalStatusView;
 
-  private View view7f0a0099;
+  private View etDOBView;
 
-  private View view7f0a00d9;
+  private View etQualificationView;
 
-  private View view7f0a00ca;
+  private View etOccView;
 
-  private View view7f0a008a;
+  private View etArrivalDateView;
 
-  private View view7f0a0047;
+  private View btnProceedView;
 
-  private View view7f0a0185;
+  private View layoutTempView;
 
-  private View view7f0a0176;
+  private View layoutPermView;
 
-  private View view7f0a0172;
+  private View layoutOtherView;
 
   /**
    * Every lookup is "required": if an id is absent from source, or the view is not of the
@@ -79,7 +79,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilCNICDate = Utils.findRequiredViewAsType(source, R.id.tilCNICDate, "field 'tilCNICDate'", NoChangingBackgroundTextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etCNICDate, "field 'etCNICDate' and method 'onClickCNICDate'");
     target.etCNICDate = Utils.castView(view, R.id.etCNICDate, "field 'etCNICDate'", AppCompatEditText.class);
-    view7f0a0093 = view;
+    etCNICDateView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so one
     // quick double tap runs onClickCNICDate once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilArea = Utils.findRequiredViewAsType(source, R.id.tilArea, "field 'tilArea'", NoChangingBackgroundTextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etArea, "field 'etArea' and method 'onClickArea'");
     target.etArea = Utils.castView(view, R.id.etArea, "field 'etArea'", AppCompatEditText.class);
-    view7f0a0089 = view;
+    etAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilGender = Utils.findRequiredViewAsType(source, R.id.tilGender, "field 'tilGender'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etGender, "field 'etGender' and method 'onClickGender'");
     target.etGender = Utils.castView(view, R.id.etGender, "field 'etGender'", AppCompatEditText.class);
-    view7f0a00b2 = view;
+    etGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilMaritalStatus = Utils.findRequiredViewAsType(source, R.id.tilMaritalStatus, "field 'tilMaritalStatus'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etMaritalStatus, "field 'etMaritalStatus' and method 'onClickMaritalStatus'");
     target.etMaritalStatus = Utils.castView(view, R.id.etMaritalStatus, "field 'etMaritalStatus'", AppCompatEditText.class);
-    view7f0a00c0 = view;
+    etMaritalStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilDOB = Utils.findRequiredViewAsType(source, R.id.tilDOB, "field 'tilDOB'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etDOB, "field 'etDOB' and method 'onClickDOB'");
     target.etDOB = Utils.castView(view, R.id.etDOB, "field 'etDOB'", AppCompatEditText.class);
-    view7f0a0099 = view;
+    etDOBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilQualification = Utils.findRequiredViewAsType(source, R.id.tilQualification, "field 'tilQualification'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etQualification, "field 'etQualification' and method 'onClickEducation'");
     target.etQualification = Utils.castView(view, R.id.etQualification, "field 'etQualification'", AppCompatEditText.class);
-    view7f0a00d9 = view;
+    etQualificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilOccupation = Utils.findRequiredViewAsType(source, R.id.tilOcc, "field 'tilOccupation'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etOcc, "field 'etOccupation' and method 'onClickOccupation'");
     target.etOccupation = Utils.castView(view, R.id.etOcc, "field 'etOccupation'", AppCompatEditText.class);
-    view7f0a00ca = view;
+    etOccView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     target.tilArrivalDate = Utils.findRequiredViewAsType(source, R.id.tilArrivalDate, "field 'tilArrivalDate'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etArrivalDate, "field 'etArrivalDate' and method 'onClickArrivalDate'");
     target.etArrivalDate = Utils.castView(view, R.id.etArrivalDate, "field 'etArrivalDate'", AppCompatEditText.class);
-    view7f0a008a = view;
+    etArrivalDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     // Proceed is debounced like the other handlers, so a double tap calls onClickProceed once.
     view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onClickProceed'");
     target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
-    view7f0a0047 = view;
+    btnProceedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     // The three address rows are bound only for their click handlers; the fragment has no field
     // for them, so they appear in unbind() only through the stored view references.
     view = Utils.findRequiredView(source, R.id.layout_temp, "method 'onClickTempAddress'");
-    view7f0a0185 = view;
+    layoutTempView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_perm, "method 'onClickPermAddress'");
-    view7f0a0176 = view;
+    layoutPermView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -232,7 +232,7 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_other, "method 'onClickOtherAddress'");
-    view7f0a0172 = view;
+    layoutOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -321,29 +321,29 @@ public class DomicileApplicantInfoFragment_ViewBinding implements Unbinder {
     // Each stored view still refers to a listener that calls into the fragment; removing the
     // listener breaks that link before the view reference is dropped. These fields are non-null
     // here because the constructor sets all of them or throws.
-    view7f0a0093.setOnClickListener(null);
-    view7f0a0093 = null;
-    view7f0a0089.setOnClickListener(null);
-    view7f0a0089 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a00c0.setOnClickListener(null);
-    view7f0a00c0 = null;
-    view7f0a0099.setOnClickListener(null);
-    view7f0a0099 = null;
-    view7f0a00d9.setOnClickListener(null);
-    view7f0a00d9 = null;
-    view7f0a00ca.setOnClickListener(null);
-    view7f0a00ca = null;
-    view7f0a008a.setOnClickListener(null);
-    view7f0a008a = null;
-    view7f0a0047.setOnClickListener(null);
-    view7f0a0047 = null;
-    view7f0a0185.setOnClickListener(null);
-    view7f0a0185 = null;
-    view7f0a0176.setOnClickListener(null);
-    view7f0a0176 = null;
-    view7f0a0172.setOnClickListener(null);
-    view7f0a0172 = null;
+    etCNICDateView.setOnClickListener(null);
+    etCNICDateView = null;
+    etAreaView.setOnClickListener(null);
+    etAreaView = null;
+    etGenderView.setOnClickListener(null);
+    etGenderView = null;
+    etMaritalStatusView.setOnClickListener(null);
+    etMaritalStatusView = null;
+    etDOBView.setOnClickListener(null);
+    etDOBView = null;
+    etQualificationView.setOnClickListener(null);
+    etQualificationView = null;
+    etOccView.setOnClickListener(null);
+    etOccView = null;
+    etArrivalDateView.setOnClickListener(null);
+    etArrivalDateView = null;
+    btnProceedView.setOnClickListener(null);
+    btnProceedView = null;
+    layoutTempView.setOnClickListener(null);
+    layoutTempView = null;
+    layoutPermView.setOnClickListener(null);
+    layoutPermView = null;
+    layoutOtherView.setOnClickListener(null);
+    layoutOtherView = null;
   }
 }

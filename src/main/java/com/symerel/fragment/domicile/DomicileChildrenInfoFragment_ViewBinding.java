@@ -19,10 +19,10 @@ import com.symerel.utils.NoChangingBackgroundTextInputLayout;
 public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
     private DomicileChildrenInfoFragment target;
 
-    private View view7f0a00b2;
-    private View view7f0a0099;
-    private View view7f0a002b;
-    private View view7f0a0047;
+    private View etGenderView;
+    private View etDOBView;
+    private View btnAddChildView;
+    private View btnProceedView;
 
     public DomicileChildrenInfoFragment_ViewBinding(final DomicileChildrenInfoFragment target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
         // etDOB below.
         View view = Utils.findRequiredView(source, R.id.etGender, "field 'etGender' and method 'onClickGender'");
         target.etGender = Utils.castView(view, R.id.etGender, "field 'etGender'", AppCompatEditText.class);
-        view7f0a00b2 = view;
+        etGenderView = view;
         // A debouncing listener drops taps that arrive in quick succession. This keeps a double
         // tap from opening two dialogs or adding the same child twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
         target.tilDob = Utils.findRequiredViewAsType(source, R.id.tilDob, "field 'tilDob'", NoChangingBackgroundTextInputLayout.class);
         view = Utils.findRequiredView(source, R.id.etDOB, "field 'etDOB' and method 'onClickDOB'");
         target.etDOB = Utils.castView(view, R.id.etDOB, "field 'etDOB'", AppCompatEditText.class);
-        view7f0a0099 = view;
+        etDOBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
         target.etCNIC = Utils.findRequiredViewAsType(source, R.id.etCNIC, "field 'etCNIC'", AppCompatEditText.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btnAddChild, "method 'onClickAddChild'");
-        view7f0a002b = view;
+        btnAddChildView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnProceed, "method 'onClickProceed'");
-        view7f0a0047 = view;
+        btnProceedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class DomicileChildrenInfoFragment_ViewBinding implements Unbinder {
         target.recyclerView = null;
 
         // These four views are kept only so their listeners can be removed here.
-        view7f0a00b2.setOnClickListener(null);
-        view7f0a00b2 = null;
-        view7f0a0099.setOnClickListener(null);
-        view7f0a0099 = null;
-        view7f0a002b.setOnClickListener(null);
-        view7f0a002b = null;
-        view7f0a0047.setOnClickListener(null);
-        view7f0a0047 = null;
+        etGenderView.setOnClickListener(null);
+        etGenderView = null;
+        etDOBView.setOnClickListener(null);
+        etDOBView = null;
+        btnAddChildView.setOnClickListener(null);
+        btnAddChildView = null;
+        btnProceedView.setOnClickListener(null);
+        btnProceedView = null;
     }
 }
