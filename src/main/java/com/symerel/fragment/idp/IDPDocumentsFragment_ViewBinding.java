@@ -19,19 +19,19 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
   /**
    * The button views are kept so that unbind can detach their listeners.
    */
-  private View view2131361838;
+  private View btnApplicantImageView;
 
-  private View view2131361837;
+  private View btnApplicantCNICView;
 
-  private View view2131361865;
+  private View btnResidenceProofView;
 
-  private View view2131361861;
+  private View btnPassportView;
 
-  private View view2131361878;
+  private View btnVisaView;
 
-  private View view2131361845;
+  private View btnDrivingLicenseView;
 
-  private View view2131361863;
+  private View btnProceedView;
 
   @UiThread
   public IDPDocumentsFragment_ViewBinding(final IDPDocumentsFragment target, View source) {
@@ -48,7 +48,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
     target.tvApplicantCNIC = Utils.findRequiredViewAsType(source, R.id.tvApplicantCNIC, "field 'tvApplicantCNIC'", TextView.class);
     target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
     view = Utils.findRequiredView(source, R.id.btnApplicantImage, "method 'onClickApplicantImage'");
-    view2131361838 = view;
+    btnApplicantImageView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous click's posted
     // re-enable runs, so a double tap fires only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnApplicantCNIC, "method 'onClickApplicantCNIC'");
-    view2131361837 = view;
+    btnApplicantCNICView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnResidenceProof, "method 'onClickResidenceProof'");
-    view2131361865 = view;
+    btnResidenceProofView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnPassport, "method 'onClickApplicantPassport'");
-    view2131361861 = view;
+    btnPassportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnVisa, "method 'onClickVisa'");
-    view2131361878 = view;
+    btnVisaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnDrivingLicense, "method 'onClickDrivignLicense'");
-    view2131361845 = view;
+    btnDrivingLicenseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
     });
     // Proceed is debounced here and is also gated by isActivateButton inside the fragment.
     view = Utils.findRequiredView(source, R.id.btnProceed, "method 'onClickProceed'");
-    view2131361863 = view;
+    btnProceedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,19 +128,19 @@ public class IDPDocumentsFragment_ViewBinding implements Unbinder {
     target.avi = null;
 
     // Removing the listeners stops the buttons from referencing the fragment.
-    view2131361838.setOnClickListener(null);
-    view2131361838 = null;
-    view2131361837.setOnClickListener(null);
-    view2131361837 = null;
-    view2131361865.setOnClickListener(null);
-    view2131361865 = null;
-    view2131361861.setOnClickListener(null);
-    view2131361861 = null;
-    view2131361878.setOnClickListener(null);
-    view2131361878 = null;
-    view2131361845.setOnClickListener(null);
-    view2131361845 = null;
-    view2131361863.setOnClickListener(null);
-    view2131361863 = null;
+    btnApplicantImageView.setOnClickListener(null);
+    btnApplicantImageView = null;
+    btnApplicantCNICView.setOnClickListener(null);
+    btnApplicantCNICView = null;
+    btnResidenceProofView.setOnClickListener(null);
+    btnResidenceProofView = null;
+    btnPassportView.setOnClickListener(null);
+    btnPassportView = null;
+    btnVisaView.setOnClickListener(null);
+    btnVisaView = null;
+    btnDrivingLicenseView.setOnClickListener(null);
+    btnDrivingLicenseView = null;
+    btnProceedView.setOnClickListener(null);
+    btnProceedView = null;
   }
 }

@@ -20,13 +20,13 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
   /**
    * These views are kept only so unbind can detach their click listeners.
    */
-  private View view7f0a00a9;
+  private View etExpiryDateView;
 
-  private View view7f0a00f6;
+  private View etVehicleClassView;
 
-  private View view7f0a00b9;
+  private View etIssueDateView;
 
-  private View view7f0a0047;
+  private View btnProceedView;
 
   public IDPDrivingLicenseDetailFragment_ViewBinding(final IDPDrivingLicenseDetailFragment target,
       View source) {
@@ -38,7 +38,7 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
     target.tilVehicleClass = Utils.findRequiredViewAsType(source, R.id.tilVehicleClass, "field 'tilVehicleClass'", NoChangingBackgroundTextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etVehicleClass, "field 'etVehicleClass' and method 'onClickVehicleClass'");
     target.etVehicleClass = Utils.castView(view, R.id.etVehicleClass, "field 'etVehicleClass'", EditText.class);
-    view7f0a00f6 = view;
+    etVehicleClassView = view;
     // A debouncing listener drops a click that comes before the previous one has finished, so a
     // double tap cannot open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
     target.tilIssueDate = Utils.findRequiredViewAsType(source, R.id.tilIssueDate, "field 'tilIssueDate'", NoChangingBackgroundTextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etIssueDate, "field 'etIssueDate' and method 'onClickDOB'");
     target.etIssueDate = Utils.castView(view, R.id.etIssueDate, "field 'etIssueDate'", EditText.class);
-    view7f0a00b9 = view;
+    etIssueDateView = view;
     // Clicking the issue-date field calls onClickDOB.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
     target.tilExpiryDate = Utils.findRequiredViewAsType(source, R.id.tilExpiryDate, "field 'tilExpiryDate'", NoChangingBackgroundTextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.etExpiryDate, "field 'etExpiryDate' and method 'onClickArrivalDate'");
     target.etExpiryDate = Utils.castView(view, R.id.etExpiryDate, "field 'etExpiryDate'", EditText.class);
-    view7f0a00a9 = view;
+    etExpiryDateView = view;
     // Clicking the expiry-date field calls onClickArrivalDate.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnProceed, "method 'onClickProceed'");
-    view7f0a0047 = view;
+    btnProceedView = view;
     // Proceed only triggers validation; nothing is sent unless every field is filled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,13 +102,13 @@ public class IDPDrivingLicenseDetailFragment_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold a reference to the fragment after
     // unbinding.
-    view7f0a00f6.setOnClickListener(null);
-    view7f0a00f6 = null;
-    view7f0a00b9.setOnClickListener(null);
-    view7f0a00b9 = null;
-    view7f0a00a9.setOnClickListener(null);
-    view7f0a00a9 = null;
-    view7f0a0047.setOnClickListener(null);
-    view7f0a0047 = null;
+    etVehicleClassView.setOnClickListener(null);
+    etVehicleClassView = null;
+    etIssueDateView.setOnClickListener(null);
+    etIssueDateView = null;
+    etExpiryDateView.setOnClickListener(null);
+    etExpiryDateView = null;
+    btnProceedView.setOnClickListener(null);
+    btnProceedView = null;
   }
 }
