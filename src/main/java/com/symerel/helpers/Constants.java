@@ -74,7 +74,7 @@ public class Constants {
      * 1048576 / 4 = 262144 bytes, a quarter of IN_MB. IN_MB is 1024 * 1024 = 1048576 bytes.
      * Neither is final.
      */
-    public static int IN_KB = 1048576 / 4;
+    public static int QUARTER_MB = 1048576 / 4;
     public static int IN_MB = 1048576;
 
     public static final String COUNTRY = "country";

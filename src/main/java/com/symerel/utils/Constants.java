@@ -46,12 +46,12 @@ public class Constants {
     public static final String DATE_FORMAT_3 = "EEEE, MMM dd";
 
     /**
-     * These fields are not final. IN_KB is 262144 bytes, and IN_MB is 4 × 262144 = 1048576. IN_MB
-     * is computed once, when the class initializes, so assigning IN_KB later leaves IN_MB
-     * unchanged.
+     * These fields are not final. QUARTER_MB is 262144 bytes, and IN_MB is 4 × 262144 = 1048576.
+     * IN_MB is computed once, when the class initializes, so assigning QUARTER_MB later leaves
+     * IN_MB unchanged.
      */
-    public static int IN_KB = 256 * 1024;
-    public static int IN_MB = IN_KB * 4;
+    public static int QUARTER_MB = 256 * 1024;
+    public static int IN_MB = QUARTER_MB * 4;
     public static int MAX_ITEMS_TO_LOAD = 10;
 
     /**
