@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
     /**
      * Milliseconds between header images, and also the wait before the first swap after a resume.
      */
-    private int SPLASH_TIME_OUT = 4 * 1000;
+    private int HEADER_SWAP_INTERVAL_MS = 4 * 1000;
 
 
     BottomSheetForForms bottomSheetOptions;
@@ -215,10 +215,10 @@ public class HomeFragment extends Fragment implements BottomSheetOptions, NadraI
                 if (i > imageArray.length - 1) {
                     i = 0;
                 }
-                handler.postDelayed(this, SPLASH_TIME_OUT);
+                handler.postDelayed(this, HEADER_SWAP_INTERVAL_MS);
             }
         };
-        handler.postDelayed(runnable, SPLASH_TIME_OUT);
+        handler.postDelayed(runnable, HEADER_SWAP_INTERVAL_MS);
     }
 
 
