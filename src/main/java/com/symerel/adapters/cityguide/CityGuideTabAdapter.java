@@ -21,21 +21,21 @@ import java.util.List;
 public class CityGuideTabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> frags = new ArrayList<>();
-    List<String> myPackages;
+    List<String> titles;
 
 
     /**
-     * tabCategory supplies the tab titles by position, so it needs at least five entries in the
+     * titles supplies the tab titles by position, so it needs at least five entries in the
      * same order as the fragments added below.
      */
-    public CityGuideTabAdapter(FragmentManager fm, List<String> tabCategory) {
+    public CityGuideTabAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         frags.add(new EmergencyFragment());//For Emergency Numbers
         frags.add(new MetroFragment());
         frags.add(new HospitalsFragment());
         frags.add(new RestaurantsFragment());
         frags.add(new PublicPlaceFragment());
-        myPackages = tabCategory;
+        this.titles = titles;
 
 
     }
@@ -55,29 +55,29 @@ public class CityGuideTabAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
 
         // Every branch returns the title at the same index, so titles follow the order of
-        // tabCategory, not the fragment type.
+        // titles, not the fragment type.
         if (frags.get(position) instanceof EmergencyFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
         if (frags.get(position) instanceof MetroFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
         if (frags.get(position) instanceof HospitalsFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
         if (frags.get(position) instanceof DoctorsFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
         if (frags.get(position) instanceof RestaurantsFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
         if (frags.get(position) instanceof PublicPlaceFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
 
 

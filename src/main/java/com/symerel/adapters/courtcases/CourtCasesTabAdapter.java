@@ -12,16 +12,16 @@ import java.util.List;
 
 public class CourtCasesTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags = new ArrayList<>();
-    List<String> myPackages;
+    List<String> titles;
 
 
-    public CourtCasesTabAdapter(FragmentManager fm, List<String> packages) {
+    public CourtCasesTabAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
 
         frags.add(new DecisionFragment());
         frags.add(new CourtListFragment());
 
-        myPackages = packages;
+        this.titles = titles;
     }
 
     @Override
@@ -37,9 +37,9 @@ public class CourtCasesTabAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if (frags.get(position) instanceof DecisionFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof CourtListFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else {
             return "";
         }

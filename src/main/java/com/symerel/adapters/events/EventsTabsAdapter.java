@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class EventsTabsAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags;
-    List<String> myPackages = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
 
-    public EventsTabsAdapter(FragmentManager fm, List<String> dataSet) {
+    public EventsTabsAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         // Fragments are created once here, and getItem returns these same instances for the
         // adapter's lifetime.
@@ -33,9 +33,9 @@ public class EventsTabsAdapter extends FragmentPagerAdapter {
         frags.add(new EventMusicFragment());
         frags.add(new OthersFragment());
 
-        // Titles are looked up by position, so dataSet needs at least six entries in the order
+        // Titles are looked up by position, so titles needs at least six entries in the order
         // All, Food, Sports, Business, Music, Others.
-        this.myPackages = dataSet;
+        this.titles = titles;
     }
 
     @Override
@@ -53,17 +53,17 @@ public class EventsTabsAdapter extends FragmentPagerAdapter {
         // Every branch returns the title at the same position. The instanceof chain yields "" only
         // for a fragment type not listed.
         if (frags.get(position) instanceof EventAllFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof EventFoodFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof EventSportsFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof EventBusinessFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof EventMusicFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof OthersFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else {
             return "";
         }

@@ -15,19 +15,19 @@ import java.util.List;
  */
 public class FardTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags;
-    List<String> myPackages = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
 
     /**
-     * dataSet supplies the tab titles by position, so it needs at least two entries, with the form
+     * titles supplies the tab titles by position, so it needs at least two entries, with the form
      * title first.
      */
-    public FardTabAdapter(FragmentManager fm, List<String> dataSet) {
+    public FardTabAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         frags = new ArrayList<>();
         frags.add(new FardFormFragment());
         frags.add(new FardHistoryFragment());
 
-        this.myPackages = dataSet;
+        this.titles = titles;
     }
 
     @Override
@@ -45,9 +45,9 @@ public class FardTabAdapter extends FragmentPagerAdapter {
         // Both known fragment types return the title at the same position. "" is returned only for
         // any other type.
         if (frags.get(position) instanceof FardFormFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof FardHistoryFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         } else {
             return "";
         }

@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class ReportTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags = new ArrayList<>();
-    List<String> myPackages;
+    List<String> titles;
 
-    public ReportTabAdapter(FragmentManager fm, List<String> myPackages) {
+    public ReportTabAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         // Each fragment is created once here, and the order of these calls sets the tab order.
         frags.add(new ReportFragment());
         frags.add(new ReportHistoryFragment());
-        this.myPackages = myPackages;
+        this.titles = titles;
     }
 
     @Override
@@ -38,11 +38,11 @@ public class ReportTabAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if (frags.get(position) instanceof ReportFragment) {
-            // Both branches read the title at the page index, so myPackages needs at least two
+            // Both branches read the title at the page index, so titles needs at least two
             // entries in page order. Fewer throws IndexOutOfBoundsException.
-            return myPackages.get(position);
+            return titles.get(position);
         } else if (frags.get(position) instanceof ReportHistoryFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
         return "";
     }

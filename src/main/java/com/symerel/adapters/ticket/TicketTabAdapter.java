@@ -13,18 +13,18 @@ import java.util.List;
 public class TicketTabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> frags = new ArrayList<>();
-    List<String> myPackages;
+    List<String> titles;
 
     /**
      * Tab order is fixed: GenerateTicketFragment at 0 and TicketHistoryFragment at 1. Both are
      * created here, once.
      */
-    public TicketTabAdapter(FragmentManager fm, List<String> myPackages) {
+    public TicketTabAdapter(FragmentManager fm, List<String> titles) {
 
         super(fm);
         frags.add(new GenerateTicketFragment());
         frags.add(new TicketHistoryFragment());
-        this.myPackages = myPackages;
+        this.titles = titles;
 
 
     }
@@ -41,15 +41,15 @@ public class TicketTabAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Titles come from myPackages by tab index, so it needs at least two entries in tab order.
+     * Titles come from the titles list by tab index, so it needs at least two entries in tab order.
      */
     @Override
     public CharSequence getPageTitle(int position) {
         if (frags.get(position) instanceof GenerateTicketFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
 
         } else if (frags.get(position) instanceof TicketHistoryFragment) {
-            return myPackages.get(position);
+            return titles.get(position);
         }
         return "";
     }
