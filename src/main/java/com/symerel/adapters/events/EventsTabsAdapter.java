@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class EventsTabsAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags;
-    List<String> titles = new ArrayList<>();
+    List<String> titles;
 
     public EventsTabsAdapter(FragmentManager fm, List<String> titles) {
         super(fm);

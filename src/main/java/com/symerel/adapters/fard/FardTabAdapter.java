@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class FardTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> frags;
-    List<String> titles = new ArrayList<>();
+    List<String> titles;
 
     /**
      * titles supplies the tab titles by position, so it needs at least two entries, with the form
