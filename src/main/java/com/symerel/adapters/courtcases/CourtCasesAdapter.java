@@ -26,7 +26,7 @@ import java.util.List;
 
 public class CourtCasesAdapter extends RecyclerView.Adapter {
     Context mContext;
-    private List<CourtCasesBO.Datum> streamBOS;
+    private List<CourtCasesBO.Datum> courtCases;
     public final int VIEW_TYPE_ITEM = 0;
     private final int VIEW_TYPE_LOADING = 1;
     ClickListeners clickListener;
@@ -43,7 +43,7 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
     private String fileUrl = "";
 
     public CourtCasesAdapter(List<CourtCasesBO.Datum> data, Context mContext, RecyclerView recyclerView, FragmentActivity activity) {
-        this.streamBOS = data;
+        this.courtCases = data;
         this.mContext = mContext;
         this.activity = activity;
         {
@@ -76,31 +76,31 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
     }
 
     public void addItems(List<CourtCasesBO.Datum> music) {
-        streamBOS.addAll(music);
+        courtCases.addAll(music);
         notifyDataSetChanged();
     }
 
     public List<CourtCasesBO.Datum> getItems() {
-        return streamBOS;
+        return courtCases;
     }
 
     public void removeLoadingItem() {
-        streamBOS.remove(streamBOS.size() - 1);
-        notifyItemRemoved(streamBOS.size());
+        courtCases.remove(courtCases.size() - 1);
+        notifyItemRemoved(courtCases.size());
     }
 
     public void addLoadingItem() {
-        streamBOS.add(null);
-        notifyItemInserted(streamBOS.size() - 1);
+        courtCases.add(null);
+        notifyItemInserted(courtCases.size() - 1);
     }
 
 
     public void clearItems() {
-        streamBOS.clear();
+        courtCases.clear();
     }
 
     public CourtCasesBO.Datum getItem(int position) {
-        return streamBOS.get(position);
+        return courtCases.get(position);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
     // A null entry marks the loading row
     @Override
     public int getItemViewType(int position) {
-        return (streamBOS.get(position) == null)
+        return (courtCases.get(position) == null)
                 ? VIEW_TYPE_LOADING
                 : VIEW_TYPE_ITEM;
     }
@@ -132,7 +132,7 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
         if (holder instanceof ItemTypeViewHolder) {
 
-            final CourtCasesBO.Datum data = streamBOS.get(listPosition);
+            final CourtCasesBO.Datum data = courtCases.get(listPosition);
             ItemTypeViewHolder viewHolder = (ItemTypeViewHolder) holder;
             viewHolder.tvTitle.setText(data.title);
             viewHolder.tvDescription.setText(data.details);
@@ -204,7 +204,7 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return streamBOS.size();
+        return courtCases.size();
     }
 
 
