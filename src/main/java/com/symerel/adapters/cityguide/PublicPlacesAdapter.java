@@ -147,8 +147,8 @@ public class PublicPlacesAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void addItems(List<HospitalBO.Datum> music) {
-        dataSet.addAll(music);
+    public void addItems(List<HospitalBO.Datum> items) {
+        dataSet.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -145,8 +145,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void addItems(List<HospitalBO.Datum> music) {
-        dataSet.addAll(music);
+    public void addItems(List<HospitalBO.Datum> items) {
+        dataSet.addAll(items);
         notifyDataSetChanged();
     }
 

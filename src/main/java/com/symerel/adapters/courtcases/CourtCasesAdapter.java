@@ -75,8 +75,8 @@ public class CourtCasesAdapter extends RecyclerView.Adapter {
         this.mOnLoadMoreListener = mOnLoadMoreListener;
     }
 
-    public void addItems(List<CourtCasesBO.Datum> music) {
-        courtCases.addAll(music);
+    public void addItems(List<CourtCasesBO.Datum> items) {
+        courtCases.addAll(items);
         notifyDataSetChanged();
     }
 
