@@ -128,12 +128,12 @@ public class MetroFragment extends Fragment {
                         Activities.hideAvi(avi, true);
                         if (response.code() == 200) {
 
-                            MetroBO hospitalBO = response.body();
+                            MetroBO metroBO = response.body();
                             metroStopsBO.clear();
-                            if (hospitalBO.metroData.size() > 0) {
+                            if (metroBO.metroData.size() > 0) {
                                 showNoResult(false);
-                                for (int i = 0; i < hospitalBO.metroData.size(); i++)
-                                    metroStopsBO.add(hospitalBO.metroData.get(i));
+                                for (int i = 0; i < metroBO.metroData.size(); i++)
+                                    metroStopsBO.add(metroBO.metroData.get(i));
                                 // setView reads metroStopsBO.get(routeSelected), so it runs only
                                 // after the list has been filled and is non-empty.
                                 setView();
