@@ -52,7 +52,7 @@ public class PublicPlaceFragment extends Fragment {
     /**
      * Backing list shared with placesAdapter. Each response replaces its rows.
      */
-    public ArrayList<HospitalBO.Datum> restaurantBO = new ArrayList<>();
+    public ArrayList<HospitalBO.Datum> publicPlaces = new ArrayList<>();
     @BindView(R.id.tvNoResult)
     TextView tvNoResult;
     @BindView(R.id.rvSwipeRefresh)
@@ -126,11 +126,11 @@ public class PublicPlaceFragment extends Fragment {
                         if (response.code() == 200) {
 
                             HospitalBO hospitalBO = response.body();
-                            restaurantBO.clear();
+                            publicPlaces.clear();
                             if (hospitalBO.data.size() > 0) {
                                 showNoResult(false);
                                 for (int i = 0; i < hospitalBO.data.size(); i++)
-                                    restaurantBO.add(hospitalBO.data.get(i));
+                                    publicPlaces.add(hospitalBO.data.get(i));
                             } else showNoResult(true);
 
                             showRecyclerView();
@@ -158,7 +158,7 @@ public class PublicPlaceFragment extends Fragment {
         if (placesAdapter == null || recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            placesAdapter = new PublicPlacesAdapter(restaurantBO, context);
+            placesAdapter = new PublicPlacesAdapter(publicPlaces, context);
             recyclerView.setAdapter(placesAdapter);
 
             setListeners();
@@ -181,7 +181,7 @@ public class PublicPlaceFragment extends Fragment {
     private void refreshData() {
         if (placesAdapter != null) {
             placesAdapter.clearItems();
-            restaurantBO.clear();
+            publicPlaces.clear();
             placesAdapter.notifyDataSetChanged();
             placesAdapter = null;
         }
