@@ -440,11 +440,11 @@ public class Constants {
     }
 
     public static ArrayList<TaxPayerTypeBO> getTaxPayerType(final Context context) {
-        ArrayList<TaxPayerTypeBO> ownerTypeBOS = new ArrayList<TaxPayerTypeBO>();
+        ArrayList<TaxPayerTypeBO> taxPayerTypeBOS = new ArrayList<TaxPayerTypeBO>();
 
-        ownerTypeBOS.add(new TaxPayerTypeBO(1, context.getString(R.string.filer)));
-        ownerTypeBOS.add(new TaxPayerTypeBO(2, context.getString(R.string.non_filer)));
-        return ownerTypeBOS;
+        taxPayerTypeBOS.add(new TaxPayerTypeBO(1, context.getString(R.string.filer)));
+        taxPayerTypeBOS.add(new TaxPayerTypeBO(2, context.getString(R.string.non_filer)));
+        return taxPayerTypeBOS;
     }
 
     public static ArrayList<OwnerTypeBO> getOwnerType(final Context context) {
