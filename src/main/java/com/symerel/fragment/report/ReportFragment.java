@@ -499,8 +499,8 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
                 // On success the server message is shown, and the fields keep their values.
                 if (response.code() == HttpsURLConnection.HTTP_OK) {
-                    SmartTicketingBO changePassResponseBO = response.body();
-                    Activities.showInfoDialog(getActivity(), context, changePassResponseBO.data.data, R.drawable.ic_tick);
+                    SmartTicketingBO reportResponse = response.body();
+                    Activities.showInfoDialog(getActivity(), context, reportResponse.data.data, R.drawable.ic_tick);
                 } else if (response.code() == 422) {
                     NetworkOP.show422Error(context, response.errorBody());
                 } else if (response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
