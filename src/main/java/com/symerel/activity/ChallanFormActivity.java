@@ -248,9 +248,9 @@ public class ChallanFormActivity extends AppCompatActivity {
         // 200 and 201 both count as success. For any status other than 200, 201, 422 and 401, the
         // only effect is hiding the loader.
         if (response.raw().code() == 200 || response.raw().code() == 201) {
-          final ChallanBO userBO = response.body();
-          if (userBO != null) {
-            showChallanDialog(userBO.data);
+          final ChallanBO challanBO = response.body();
+          if (challanBO != null) {
+            showChallanDialog(challanBO.data);
           }
         } else if (response.raw().code() == 422) {
           NetworkOP.show422Error(context, response.errorBody());
