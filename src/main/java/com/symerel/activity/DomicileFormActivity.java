@@ -180,13 +180,13 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
      * Advances from page 0 to 1 and forwards the questionnaire answers to the applicant page.
      */
     @Override
-    public void sendQuestionnaire(List<Boolean> questions, boolean isSingle) {
+    public void sendQuestionnaire(List<Boolean> questions, boolean isChanged) {
         changeView(++position);
 
         // The tag lookup returns a fragment only after the pager has added that page, so page 1
         // must already exist when this runs.
         DomicileApplicantInfoFragment domicileApplicantInfoFragment = (DomicileApplicantInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 1);
-        domicileApplicantInfoFragment.getData(questions, isSingle);
+        domicileApplicantInfoFragment.getData(questions, isChanged);
     }
 
     /**

@@ -266,14 +266,15 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
      * Receives the questionnaire answers. They are kept only to be sent back, together with the
      * applicant list, from validateData.
      */
-    public void getData(List<Boolean> data, boolean status) {
+    public void getData(List<Boolean> data, boolean isChanged) {
         questionData = new ArrayList<>();
         questionData = data;
-        // applicantID 1 always prefills from the stored user and takes precedence over status. For
-        // other ids the form is cleared only when status is true; otherwise earlier input stays.
+        // applicantID 1 always prefills from the stored user and takes precedence over isChanged.
+        // For other ids the form is cleared only when isChanged is true; otherwise earlier input
+        // stays.
         if (DomicileQuestionnaireFragment.applicantID == 1) {
             setUserData();
-        } else if (status) {
+        } else if (isChanged) {
             removeData();
         }
     }
