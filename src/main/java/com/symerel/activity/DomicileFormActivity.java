@@ -67,7 +67,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
      * True when sendApplicantInfo skipped the children page; stepping back onto page 2 then skips
      * past it to page 1.
      */
-    boolean isSingle;
+    boolean childrenSkipped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,10 +92,10 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     private void backPressed() {
         position--;
 
-        // Example: on page 3 with isSingle true, position becomes 2, then 1, so the applicant
-        // page is shown.
+        // Example: on page 3 with childrenSkipped true, position becomes 2, then 1, so the
+        // applicant page is shown.
         if (position == -1) onBackPressed();
-        else if (position == 2 && isSingle) changeView(--position);
+        else if (position == 2 && childrenSkipped) changeView(--position);
         else changeView(position);
     }
 
@@ -197,7 +197,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     public void sendApplicantInfo(List<Boolean> answers, List<String> params, boolean skipChildFragment) {
         // Incremented before the branch so the skip branch can add one more: 1 to 2, or 1 to 3.
         position++;
-        isSingle = skipChildFragment;
+        childrenSkipped = skipChildFragment;
 
         if (!skipChildFragment) {
             changeView(position);
@@ -236,7 +236,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
 
             position--;
             if (position == -1) return super.onKeyDown(keyCode, event);
-            else if (position == 2 && isSingle) changeView(--position);
+            else if (position == 2 && childrenSkipped) changeView(--position);
             else changeView(position);
             return true;
         }
