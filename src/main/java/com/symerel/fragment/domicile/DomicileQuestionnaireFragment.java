@@ -405,21 +405,21 @@ public class DomicileQuestionnaireFragment extends Fragment {
      */
     private void checkStep3() {
         List<Boolean> questionnaire = new ArrayList<>();
-        boolean isChecked = false, isChecked2;
+        boolean under21 = false, notBothAddressesInIct;
         // Read before validation. Example: both-addresses No, NOC Yes, under 21 Yes, name
         // mentioned Yes sends [true, true]. Both-addresses Yes and not under 21 sends [false,
         // false].
-        isChecked2 = rgBothAddress.getCheckedRadioButtonId() != R.id.rbBothAddress;
+        notBothAddressesInIct = rgBothAddress.getCheckedRadioButtonId() != R.id.rbBothAddress;
         if (rgUnder21.getCheckedRadioButtonId() == R.id.rbUnder21) {
-            isChecked = true;
+            under21 = true;
         }
         if (rgUnder21.getCheckedRadioButtonId() != R.id.rbNotUnder21 && rgUnder21.getCheckedRadioButtonId() != R.id.rbUnder21) {
             viewQuestion6.setError(context.getString(R.string.choose_radio_option));
             viewQuestion6.setErrorEnabled(true);
         } else if (rgUnder21.getCheckedRadioButtonId() == R.id.rbNotUnder21) {
             // Not under 21 skips question 7 and finishes.
-            questionnaire.add(isChecked);
-            questionnaire.add(isChecked2);
+            questionnaire.add(under21);
+            questionnaire.add(notBothAddressesInIct);
             proceedNext.sendQuestionnaire(questionnaire, isChanged);
         } else if (rgUnder21.getCheckedRadioButtonId() == R.id.rbUnder21) {
             if (rgMention.getCheckedRadioButtonId() != R.id.rbNotMention && rgMention.getCheckedRadioButtonId() != R.id.rbMention) {
@@ -442,8 +442,8 @@ public class DomicileQuestionnaireFragment extends Fragment {
                         break;
                 }
             } else if (rgMention.getCheckedRadioButtonId() == R.id.rbMention) {
-                questionnaire.add(isChecked);
-                questionnaire.add(isChecked2);
+                questionnaire.add(under21);
+                questionnaire.add(notBothAddressesInIct);
                 proceedNext.sendQuestionnaire(questionnaire, isChanged);
             }
         }
