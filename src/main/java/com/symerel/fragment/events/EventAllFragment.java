@@ -162,9 +162,9 @@ public class EventAllFragment extends Fragment {
     }
 
     private void setListeners(){
-        // int1 is the clicked position. The event id travels as a String under "eventID".
-        eventsAdapter.setClickListener(int1->{
-            EventsBO.Datum item = eventsAdapter.getItem(int1);
+        // The event id travels as a String under "eventID".
+        eventsAdapter.setClickListener(position->{
+            EventsBO.Datum item = eventsAdapter.getItem(position);
 
             Intent i = new Intent(context,EventDetailActivity.class);
             i.putExtra("eventID",String.valueOf(item.id));

@@ -184,9 +184,9 @@ public class EventBusinessFragment extends Fragment {
     }
 
     private void setListeners(){
-        // int1 is the clicked position. The event id is passed as a String under "eventID".
-        eventsAdapter.setClickListener(int1->{
-            EventsBO.Datum item = eventsAdapter.getItem(int1);
+        // The event id is passed as a String under "eventID".
+        eventsAdapter.setClickListener(position->{
+            EventsBO.Datum item = eventsAdapter.getItem(position);
 
             Intent i = new Intent(context,EventDetailActivity.class);
             i.putExtra("eventID",String.valueOf(item.id));
