@@ -864,15 +864,15 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
         } else if (requestCode == 5) {
             if (resultCode == RESULT_OK && data != null) {
                 Uri imageUri = data.getData();
-                String[] narrow = {MediaStore.Images.Media.DATA};
+                String[] projection = {MediaStore.Images.Media.DATA};
                 if (imageUri != null) {
-                    Cursor cursor = getContentResolver().query(imageUri, narrow, null, null, null);
+                    Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
                     // The cursor is closed only inside this branch, whether or not the path could
                     // be read from the MediaStore DATA column.
                     if (cursor != null) {
                         try {
                             cursor.moveToFirst();
-                            String imagepath = cursor.getString(cursor.getColumnIndex(narrow[0]));
+                            String imagepath = cursor.getString(cursor.getColumnIndex(projection[0]));
                             Bitmap bitmap = BitmapFactory.decodeFile(imagepath);
                             getSupportFragmentManager().findFragmentByTag("notifications");
                             getSupportFragmentManager().findFragmentByTag("profile");
