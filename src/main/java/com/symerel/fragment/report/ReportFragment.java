@@ -645,17 +645,17 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
 
 
     private void openPhoneCamera() {
-        Intent in1 = new Intent();
-        in1.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(in1, REQUEST_CODE_CAMERA);
+        Intent cameraIntent = new Intent();
+        cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+        startActivityForResult(cameraIntent, REQUEST_CODE_CAMERA);
     }
 
     // function for open phone Gallery
     private void openPhoneGallery() {
-        Intent in2 = new Intent();
-        in2.setType("image/*");
-        in2.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(in2, REQUEST_CODE_GALLERY);
+        Intent galleryIntent = new Intent();
+        galleryIntent.setType("image/*");
+        galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(galleryIntent, REQUEST_CODE_GALLERY);
     }
 
     /**
@@ -696,8 +696,8 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
             } else if (REQUEST_CODE_CAMERA == requestCode && data != null && data.getExtras() != null) {
                 // Without EXTRA_OUTPUT the camera returns only a bitmap in the "data" extra. It is
                 // written out through getImageUri so that a file path can be resolved.
-                Bitmap bp = (Bitmap) data.getExtras().get("data");
-                photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, bp));
+                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                photoIdPath = RealPathUtil.getRealPathFromURI(context, Activities.getImageUri(context, bitmap));
                 File file = new File(photoIdPath);
                 String fileName = file.getName();
                 if (!Activities.isFileExceed500KB(file, context)) {
@@ -742,9 +742,9 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
     }
 
     private void showTimePicker() {
-        Calendar mcurrentTime = Calendar.getInstance();
-        int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-        int minute = mcurrentTime.get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minute = now.get(Calendar.MINUTE);
         TimePickerDialog mTimePicker;
         // Hour and minute are padded to two digits: 21 and 5 give "21:05". The dialog uses 12-hour
         // mode, while the text shows the 0–23 hour.
