@@ -36,7 +36,7 @@ public class VerificationTest extends Screens {
     public void drivingLicenceOfTheStoredCnicShowsRowsAndPhoto() {
         EPoliceVerificationActivity form = open(logIn(), R.id.layout_isl_driving_license, EPoliceVerificationActivity.class);
         assertFalse(visible(form.getWindow().getDecorView(), R.id.tilApplicationID));
-        assertEquals("6110112345671", text(form, R.id.etCNIC));
+        assertEquals(DEMO_CNIC, text(form, R.id.etCNIC));
         click(form, R.id.btnVerify);
         PoliceVerificationDetailActivity record = awaitNext(form, PoliceVerificationDetailActivity.class);
         assertTrue(shown(record), shown(record).contains("Name\nAyesha Khan\nFather Name\nImran Khan\nAddress\n"
