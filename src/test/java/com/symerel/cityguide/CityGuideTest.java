@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The city guide as a guest opens it from the dashboard tiles (CityGuideTabActivity, issue 15). */
+/** The city guide as a guest opens it from the dashboard tiles (CityGuideTabActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CityGuideTest extends Screens {
 

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** The corona sheet and complaint form from the dashboard tile (CoronaComplaintActivity, issue 15). */
+/** The corona sheet and complaint form from the dashboard tile (CoronaComplaintActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CoronaTest.DeviceGeocoder.class)
 public class CoronaTest extends Screens {

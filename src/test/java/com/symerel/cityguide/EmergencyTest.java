@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The emergency screen from the dashboard's emergency icon (EmergencyActivity, issue 15). */
+/** The emergency screen from the dashboard's emergency icon (EmergencyActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTest extends Screens {
 

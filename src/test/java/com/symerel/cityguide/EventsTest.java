@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Events as a guest opens them from the dashboard tile (EventActivity, EventDetailActivity, issue 15). */
+/** Events as a guest opens them from the dashboard tile (EventActivity, EventDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends Screens {
 

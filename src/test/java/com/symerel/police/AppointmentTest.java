@@ -22,7 +22,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-/** Department appointments from the dashboard tile (AppointmentActivity, issue 13). */
+/** Department appointments from the dashboard tile (AppointmentActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest extends Screens {
 

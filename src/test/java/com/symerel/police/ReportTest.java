@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Incident reports from the dashboard's report tiles (ReportTabActivity, issues 13 and 6). */
+/** Incident reports from the dashboard's report tiles (ReportTabActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends Screens {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Smart ticketing from its dashboard tile (TicketTabActivity, issues 13 and 6). */
+/** Smart ticketing from its dashboard tile (TicketTabActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest extends Screens {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** E-police verifications and the arms licence check, from their dashboard tiles (issue 13). */
+/** E-police verifications and the arms licence check, from their dashboard tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VerificationTest extends Screens {
