@@ -174,7 +174,7 @@ public class HospitalsFragment extends Fragment {
 
     private void setListeners() {
         hospitalsAdapter.setClickListener(position -> {
-            HospitalBO.Datum obj = hospitalsAdapter.getItem(position);
+            hospitalsAdapter.getItem(position);
         });
     }
 

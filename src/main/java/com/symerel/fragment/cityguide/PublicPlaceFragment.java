@@ -170,7 +170,7 @@ public class PublicPlaceFragment extends Fragment {
 
     private void setListeners() {
         placesAdapter.setClickListener(position -> {
-            HospitalBO.Datum obj = placesAdapter.getItem(position);
+            placesAdapter.getItem(position);
         });
     }
 
