@@ -826,8 +826,6 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         String userDOBTxt = etDOB.getText().toString();
         String userBirthPlace = etBirthPlace.getText().toString();
         String userReligion = etReligion.getText().toString();
-        String userQualification = etQualification.getText().toString();
-        String userOccupation = etOccupation.getText().toString();
         String userIdentityMarkTxt = etIdentityMark.getText().toString();
         String userArrivalDateTxt = etArrivalDate.getText().toString();
         String userContact = etContact.getText().toString();
