@@ -267,7 +267,6 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
      * applicant list, from validateData.
      */
     public void getData(List<Boolean> data, boolean isChanged) {
-        questionData = new ArrayList<>();
         questionData = data;
         // applicantID 1 always prefills from the stored user and takes precedence over isChanged.
         // For other ids the form is cleared only when isChanged is true; otherwise earlier input
