@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -700,10 +699,8 @@ public class Activities {
 
     public static void openApp(Context context) {
 
-        PackageManager manager = context.getPackageManager();
-        Intent i = manager.getLaunchIntentForPackage(context.getPackageName());
-        // Replaces the launch intent with a Play Store details link for this package.
-        i = new Intent(Intent.ACTION_VIEW);
+        // A Play Store details link for this package.
+        Intent i = new Intent(Intent.ACTION_VIEW);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.setData(Uri.parse("market://details?id=" + context.getPackageName()));
         try {
