@@ -289,10 +289,10 @@ public class AddressActivity extends AppCompatActivity {
         View mView = mInflater.inflate(R.layout.dialog_recyclerview, null);
         dialog.setContentView(mView);
 
-        TextView tvHeading = (TextView) dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        listView = (ListView) dialog.findViewById(R.id.listview);
-        EditText etSearch = (EditText) dialog.findViewById(R.id.et_search);
+        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        listView = dialog.findViewById(R.id.listview);
+        EditText etSearch = dialog.findViewById(R.id.et_search);
         listView.setTextFilterEnabled(true);
 
         btnCancel.setOnClickListener(v -> {
@@ -609,8 +609,8 @@ public class AddressActivity extends AppCompatActivity {
             if (convertView == null) {
                 holder = new DataAdapterCountry.ViewHolder();
                 view = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = (LinearLayout) view.findViewById(R.id.mParent);
-                holder.tvNames = (TextView) view.findViewById(R.id.tvNames);
+                holder.llContainer = view.findViewById(R.id.mParent);
+                holder.tvNames = view.findViewById(R.id.tvNames);
 
                 view.setTag(holder);
             } else {
@@ -739,8 +739,8 @@ public class AddressActivity extends AppCompatActivity {
             if (convertView == null) {
                 holder = new DataAdapterState.ViewHolder();
                 view = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = (LinearLayout) view.findViewById(R.id.mParent);
-                holder.tvNames = (TextView) view.findViewById(R.id.tvNames);
+                holder.llContainer = view.findViewById(R.id.mParent);
+                holder.tvNames = view.findViewById(R.id.tvNames);
 
                 view.setTag(holder);
             } else {
@@ -858,8 +858,8 @@ public class AddressActivity extends AppCompatActivity {
             if (convertView == null) {
                 holder = new DataAdapterCity.ViewHolder();
                 view = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = (LinearLayout) view.findViewById(R.id.mParent);
-                holder.tvNames = (TextView) view.findViewById(R.id.tvNames);
+                holder.llContainer = view.findViewById(R.id.mParent);
+                holder.tvNames = view.findViewById(R.id.tvNames);
 
                 view.setTag(holder);
             } else {

@@ -458,8 +458,8 @@ public class AppointmentActivity extends AppCompatActivity implements DatePicker
         View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
         dialog.setContentView(view);
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        listView = (ListView) dialog.findViewById(R.id.listview);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        listView = dialog.findViewById(R.id.listview);
         EditText et_search = dialog.findViewById(R.id.et_search);
         listView.setTextFilterEnabled(true);
 

@@ -85,7 +85,7 @@ public class CourtCasesTabActivity extends AppCompatActivity {
         textSize = context.getResources()
                 .getDimension(R.dimen.text_size_header_small);
         face = ResourcesCompat.getFont(context, R.font.swis_bt);
-        tabLayout = (TabLayout) findViewById(R.id.result_tabs);
+        tabLayout = findViewById(R.id.result_tabs);
 
         viewPager = findViewById(R.id.viewpager);
         viewPager.setOffscreenPageLimit(1);

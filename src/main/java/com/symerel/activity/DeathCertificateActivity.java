@@ -115,7 +115,7 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
   }
 
   private void initViewPager(){
-    viewPager = (NonSwipeableViewPager) findViewById(R.id.viewPager);
+    viewPager = findViewById(R.id.viewPager);
     viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
     viewPager.setAdapter(viewPagerAdapter);
   }
@@ -203,11 +203,11 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
     ViewGroup nullParent = null;
     View mView = getLayoutInflater().inflate(R.layout.dialog_recyclerview, nullParent);
     dialog.setContentView(mView);
-    Button dialogButton = (Button) dialog.findViewById(R.id.btnCancel);
-    TextView tvHeading = (TextView) dialog.findViewById(R.id.tv_heading);
+    Button dialogButton = dialog.findViewById(R.id.btnCancel);
+    TextView tvHeading = dialog.findViewById(R.id.tv_heading);
     dialogButton.setVisibility(View.GONE);
     tvHeading.setText(context.getString(R.string.death_certificate_fees));
-    listView = (ListView) dialog.findViewById(R.id.listview);
+    listView = dialog.findViewById(R.id.listview);
     listView.setTextFilterEnabled(true);
     displayCustomDialog();
 
@@ -260,9 +260,9 @@ public class DeathCertificateActivity extends AppCompatActivity implements Death
       if (view == null) {
         holder = new ViewHolder();
         view = inflater.inflate(R.layout.item_birth, null);
-        holder.llContainer = (LinearLayout) view.findViewById(R.id.mParent);
-        holder.tvNames = (TextView) view.findViewById(R.id.tvChallanType);
-        holder.tvFees = (TextView) view.findViewById(R.id.tvFees);
+        holder.llContainer = view.findViewById(R.id.mParent);
+        holder.tvNames = view.findViewById(R.id.tvChallanType);
+        holder.tvFees = view.findViewById(R.id.tvFees);
         view.setTag(holder);
 
       } else {

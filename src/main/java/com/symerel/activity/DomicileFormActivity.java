@@ -100,7 +100,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
     }
 
     private void initViewPager() {
-        viewPager = (NonSwipeableViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
     }

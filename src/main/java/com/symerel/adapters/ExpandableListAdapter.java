@@ -89,7 +89,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.adapter_list_group, null);
         }
-        ImageView headerIcon = (ImageView) convertView.findViewById(R.id.icon);
+        ImageView headerIcon = convertView.findViewById(R.id.icon);
         TextView tvTitle = convertView.findViewById(R.id.tvTitle);
         View viewHorizontal = convertView.findViewById(R.id.viewHorizontal);
         // The divider shows only on the group at index 10. Both branches set visibility because
@@ -109,7 +109,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         }
         tvTitle.setText(model.getTitle());
 
-        ImageView arrowIv = (ImageView) convertView.findViewById(R.id.arrow);
+        ImageView arrowIv = convertView.findViewById(R.id.arrow);
         // The arrow shows only for groups that have a child list. It points up when expanded and
         // down when collapsed, and is refreshed every time the group is redrawn.
         if (model.menuItems != null) {

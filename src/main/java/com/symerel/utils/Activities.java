@@ -483,13 +483,13 @@ public class Activities {
         dialog.setContentView(R.layout.dialog_update);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.title);
+        TextView tv_dialog_title = dialog.findViewById(R.id.title);
         tv_dialog_title.setText(title);
 
-        ImageView iconIV = (ImageView) dialog.findViewById(R.id.icon);
+        ImageView iconIV = dialog.findViewById(R.id.icon);
         iconIV.setImageResource(icon);
 
-        TextView tv_update = (TextView) dialog.findViewById(R.id.tv_update);
+        TextView tv_update = dialog.findViewById(R.id.tv_update);
         tv_update.setOnClickListener(v -> openApp(context));
 
         dialog.setCancelable(false);
@@ -508,14 +508,14 @@ public class Activities {
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setContentView(R.layout.dialog_info);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.title);
+        TextView tv_dialog_title = dialog.findViewById(R.id.title);
         tv_dialog_title.setText(message);
-        TextView extra = (TextView) dialog.findViewById(R.id.extra);
-        ImageView iconIV = (ImageView) dialog.findViewById(R.id.icon);
+        TextView extra = dialog.findViewById(R.id.extra);
+        ImageView iconIV = dialog.findViewById(R.id.icon);
         iconIV.setImageResource(icon);
         // Hides the secondary text, since this variant has only one message.
         extra.setVisibility(View.GONE);
-        TextView tv_update = (TextView) dialog.findViewById(R.id.tv_close);
+        TextView tv_update = dialog.findViewById(R.id.tv_close);
         tv_update.setOnClickListener(v -> dialog.dismiss());
 
         try {
@@ -531,15 +531,15 @@ public class Activities {
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setContentView(R.layout.dialog_info);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.title);
+        TextView tv_dialog_title = dialog.findViewById(R.id.title);
         tv_dialog_title.setText(title);
-        TextView extra = (TextView) dialog.findViewById(R.id.extra);
-        ImageView iconIV = (ImageView) dialog.findViewById(R.id.icon);
+        TextView extra = dialog.findViewById(R.id.extra);
+        ImageView iconIV = dialog.findViewById(R.id.icon);
         iconIV.setImageResource(icon);
         // The extra line is shown only in this variant.
         extra.setVisibility(View.VISIBLE);
         extra.setText(extraText);
-        TextView tv_update = (TextView) dialog.findViewById(R.id.tv_close);
+        TextView tv_update = dialog.findViewById(R.id.tv_close);
         tv_update.setOnClickListener(v -> dialog.dismiss());
 
         try {
@@ -555,13 +555,13 @@ public class Activities {
         final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
         dialog.setContentView(R.layout.dialog_info);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.title);
+        TextView tv_dialog_title = dialog.findViewById(R.id.title);
         tv_dialog_title.setText(message);
-        TextView extra = (TextView) dialog.findViewById(R.id.extra);
-        ImageView iconIV = (ImageView) dialog.findViewById(R.id.icon);
+        TextView extra = dialog.findViewById(R.id.extra);
+        ImageView iconIV = dialog.findViewById(R.id.icon);
         iconIV.setImageResource(icon);
         extra.setVisibility(View.GONE);
-        TextView tv_update = (TextView) dialog.findViewById(R.id.tv_close);
+        TextView tv_update = dialog.findViewById(R.id.tv_close);
         // Closing finishes the activity, and the dialog goes with it. Being non-cancelable, back
         // cannot bypass this.
         tv_update.setOnClickListener(v -> activity.finish());

@@ -45,7 +45,7 @@ public class AlertOP {
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialogInt) {
-                        TextView tv = (TextView) dialog.findViewById(android.R.id.message);
+                        TextView tv = dialog.findViewById(android.R.id.message);
                         if (tv != null) {
                             tv.setTextColor(textColor);
                         }

@@ -445,10 +445,10 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         View convertView = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
         dialog.setContentView(convertView);
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        TextView text = (TextView) dialog.findViewById(R.id.tv_heading);
-        listView = (ListView) dialog.findViewById(R.id.listview);
-        EditText searchView = (EditText) dialog.findViewById(R.id.et_search);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        TextView text = dialog.findViewById(R.id.tv_heading);
+        listView = dialog.findViewById(R.id.listview);
+        EditText searchView = dialog.findViewById(R.id.et_search);
         listView.setTextFilterEnabled(true);
 
         // The keyboard is hidden before dismissing, because the search field may still hold focus.
@@ -544,8 +544,8 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
             if (view == null) {
                 holder = new ViewHolder();
                 view = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = (LinearLayout) view.findViewById(R.id.mParent);
-                holder.tvNames = (TextView) view.findViewById(R.id.tvNames);
+                holder.llContainer = view.findViewById(R.id.mParent);
+                holder.tvNames = view.findViewById(R.id.tvNames);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

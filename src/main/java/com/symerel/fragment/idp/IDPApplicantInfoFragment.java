@@ -972,11 +972,11 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         View mView = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
         dialog.setContentView(mView);
 
-        TextView tvHeading = (TextView) dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        listView = (ListView) dialog.findViewById(R.id.listview);
-        EditText etSearch = (EditText) dialog.findViewById(R.id.et_search);
-        View callLayer = (View)dialog.findViewById(R.id.topLayer);
+        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        listView = dialog.findViewById(R.id.listview);
+        EditText etSearch = dialog.findViewById(R.id.et_search);
+        View callLayer = dialog.findViewById(R.id.topLayer);
 
         listView.setTextFilterEnabled(true);
 

@@ -263,10 +263,10 @@ public class IDPQuestionnaireFragment extends Fragment {
 
         View view = getLayoutInflater().inflate(R.layout.dialog_recyclerview, null);
         dialog.setContentView(view);
-        TextView tvHeading = (TextView) dialog.findViewById(R.id.tv_heading);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        listView = (ListView) dialog.findViewById(R.id.listview);
-        EditText etSearch = (EditText) dialog.findViewById(R.id.et_search);
+        TextView tvHeading = dialog.findViewById(R.id.tv_heading);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        listView = dialog.findViewById(R.id.listview);
+        EditText etSearch = dialog.findViewById(R.id.et_search);
         listView.setTextFilterEnabled(true);
 
         btnCancel.setOnClickListener(v -> {
@@ -335,8 +335,8 @@ public class IDPQuestionnaireFragment extends Fragment {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_single_option, null);
-                holder.llContainer = (LinearLayout) convertView.findViewById(R.id.mParent);
-                holder.tvNames = (TextView) convertView.findViewById(R.id.tvNames);
+                holder.llContainer = convertView.findViewById(R.id.mParent);
+                holder.tvNames = convertView.findViewById(R.id.tvNames);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
