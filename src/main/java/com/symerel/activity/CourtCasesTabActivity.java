@@ -74,8 +74,8 @@ public class CourtCasesTabActivity extends AppCompatActivity {
      * context must be set before initTitle, which reads it.
      */
     private void initViews() {
-        context = (Context) CourtCasesTabActivity.this;
-        activity = (Activity) CourtCasesTabActivity.this;
+        context = CourtCasesTabActivity.this;
+        activity = CourtCasesTabActivity.this;
         notificationUtils = new NotificationUtils(context);
         ivBack.setOnClickListener(v->onBackPressed());
         ivEmergency.setOnClickListener(v->

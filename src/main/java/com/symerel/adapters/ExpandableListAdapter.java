@@ -41,7 +41,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final MenuItems model = (MenuItems) this._listDataHeader.get(groupPosition).getMenuItems().get(childPosition);
+        final MenuItems model = this._listDataHeader.get(groupPosition).getMenuItems().get(childPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context

@@ -182,7 +182,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         purposeBOS = Constants.getFardPurpose(context);
         natureBOS = Constants.getLandNature(context);
 
-        UserBO obj = (UserBO) ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
+        UserBO obj = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
         etName.setText(obj.userData.firstName + " " + obj.userData.lastName);
         etContact.setText(obj.userData.contact);
 
@@ -657,7 +657,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         String applicantDoc = tvApplicantCNIC.getText().toString();
         String regitry = tvRegistry.getText().toString();
 
-        UserBO obj = (UserBO) ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
+        UserBO obj = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
 
         boolean cancel = false;
         View focusView = null;
@@ -762,7 +762,7 @@ public class FardFormFragment extends Fragment implements OpenCameraGallery {
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         requestBodyMap.put("name", RequestBody.create(MediaType.parse("multipart/form-data"), name));
 
-        UserBO obj = (UserBO) ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
+        UserBO obj = ObjectSharedPreference.getObject(UserBO.class, KeysSharedPrefs.USER_INFO_KEY);
 
         // The ID number goes under "passport" or "cnic" depending on nationality, never under
         // both.

@@ -812,7 +812,7 @@ public class ReportFragment extends Fragment implements OpenCameraGallery, DateP
             // The listener is re-set on every bind, so a recycled row always reports its current
             // position. It reads mDisplayedValues when clicked, so the position refers to the
             // filtered list shown at that moment.
-            holder.llContainer.setOnClickListener((View.OnClickListener) view -> {
+            holder.llContainer.setOnClickListener(view -> {
 
                 {
                     // isIncident decides which field and id the pick fills. It must still hold the
