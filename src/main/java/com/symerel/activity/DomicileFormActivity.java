@@ -22,6 +22,7 @@ import com.symerel.fragment.domicile.DomicileChildrenInfoFragment;
 import com.symerel.fragment.domicile.DomicileDocumentsFragment;
 import com.symerel.fragment.domicile.DomicileQuestionnaireFragment;
 import com.symerel.items.ChildBO;
+import com.symerel.utils.Constants;
 import com.symerel.utils.NonSwipeableViewPager;
 
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1:
+            case Constants.REQUEST_TEMP_ADDRESS:
                 if (resultCode == RESULT_OK) {
                     // Every applicant info fragment currently in the FragmentManager receives the
                     // temporary address.
@@ -273,7 +274,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
                     }
                 }
                 break;
-            case 2:
+            case Constants.REQUEST_PERM_ADDRESS:
                 if (resultCode == RESULT_OK) {
                     // Every applicant info fragment currently in the FragmentManager receives the
                     // permanent address.
@@ -293,7 +294,7 @@ public class DomicileFormActivity extends AppCompatActivity implements DomicileQ
                     }
                 }
                 break;
-            case 6:
+            case Constants.REQUEST_OTHER_ADDRESS:
                 if (resultCode == RESULT_OK) {
                     // Only the first applicant info fragment receives the other address
                     for (Fragment fragment : getSupportFragmentManager().getFragments()) {

@@ -22,6 +22,7 @@ import com.symerel.fragment.idp.IDPDocumentsFragment;
 import com.symerel.fragment.idp.IDPDrivingLicenseDetailFragment;
 import com.symerel.fragment.idp.IDPPassportDetailFragment;
 import com.symerel.fragment.idp.IDPQuestionnaireFragment;
+import com.symerel.utils.Constants;
 import com.symerel.utils.NonSwipeableViewPager;
 
 import java.util.List;
@@ -221,7 +222,7 @@ public class IDPFormActivity extends FragmentActivity implements IDPQuestionnair
         // Request codes 1 and 2 carry the same extras, and missing ids default to 0. The address
         // goes to every IDPApplicantInfoFragment the fragment manager holds.
         switch (requestCode) {
-            case 1:
+            case Constants.REQUEST_TEMP_ADDRESS:
                 //result from select temp address
                 if (resultCode == RESULT_OK) {
                     for (Fragment fragment : getSupportFragmentManager().getFragments()) {
@@ -235,7 +236,7 @@ public class IDPFormActivity extends FragmentActivity implements IDPQuestionnair
                     }
                 }
                 break;
-            case 2:
+            case Constants.REQUEST_PERM_ADDRESS:
                 //result from select perm address
                 if (resultCode == RESULT_OK) {
                     for (Fragment fragment : getSupportFragmentManager().getFragments()) {

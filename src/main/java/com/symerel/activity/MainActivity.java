@@ -845,7 +845,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
         // Request codes 6, 1 and 2 return an address picked for the domicile applicant. They fill
         // the other, temporary and permanent address, in that order, on the fragment tagged
         // "profile". Absent int extras default to 0.
-        if (requestCode == 6 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_OTHER_ADDRESS && resultCode == RESULT_OK) {
             Fragment profileFragment = getSupportFragmentManager().findFragmentByTag("profile");
             // The instanceof check also covers a null lookup, so a result arriving when that
             // fragment is not attached is dropped.
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
                         data.getStringExtra("postal")
                 );
             }
-        } else if (requestCode == 5) {
+        } else if (requestCode == Constants.REQUEST_CHOOSE_FROM_GALLERY) {
             if (resultCode == RESULT_OK && data != null) {
                 Uri imageUri = data.getData();
                 String[] projection = {MediaStore.Images.Media.DATA};
@@ -882,12 +882,12 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
                     }
                 }
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == Constants.REQUEST_CAPTURE_IMAGE) {
             if (resultCode == RESULT_OK && data != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 getSupportFragmentManager().findFragmentByTag("notifications");
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == Constants.REQUEST_TEMP_ADDRESS) {
             if (resultCode == RESULT_OK) {
                 Fragment profileFragment = getSupportFragmentManager().findFragmentByTag("profile");
                 if (profileFragment instanceof DomicileApplicantInfoFragment) {
@@ -903,7 +903,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
                     );
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Constants.REQUEST_PERM_ADDRESS) {
             if (resultCode == RESULT_OK) {
                 Fragment profileFragment = getSupportFragmentManager().findFragmentByTag("profile");
                 if (profileFragment instanceof DomicileApplicantInfoFragment) {
@@ -925,7 +925,7 @@ public class MainActivity extends AppCompatActivity implements BottomSheetOption
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 3 covers the camera and storage permissions needed before picking an image.
-        if (requestCode == 3) {
+        if (requestCode == Constants.REQUEST_ID_MULTIPLE_PERMISSIONS) {
             Map<String, Integer> perms = new HashMap<String, Integer>();
             // Initial
             perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);

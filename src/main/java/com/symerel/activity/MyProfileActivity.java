@@ -1109,7 +1109,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         // its result to setTempAddress.
         if (userBO.userData.temporaryAddress != null)
             intent.putExtra("tempAddress", userBO.userData.temporaryAddress);
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, Constants.REQUEST_TEMP_ADDRESS);
     }
 
     @OnClick(R.id.layout_perm_add)
@@ -1120,7 +1120,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         // Request code 2 routes the result to setPermAddress.
         if (userBO.userData.permanentAddress != null)
             intent.putExtra("permAddress", userBO.userData.permanentAddress);
-        activity.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, Constants.REQUEST_PERM_ADDRESS);
     }
 
     private void showConfirmationDialog(boolean isPasswordChange) {
@@ -1350,7 +1350,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         // Codes 1 and 2 return from the temporary and permanent address screens. Code 4 carries a
         // Bitmap in the "data" extra, and code 5 carries a content Uri.
         switch (requestCode) {
-            case 1:
+            case Constants.REQUEST_TEMP_ADDRESS:
                 // -1 is the value of Activity.RESULT_OK.
                 if (resultCode == -1) {
                     // These keys must match the extras AddressActivity puts in its result. A
@@ -1365,7 +1365,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                             data.getStringExtra("postal"));
                 }
                 break;
-            case 2:
+            case Constants.REQUEST_PERM_ADDRESS:
                 if (resultCode == -1) {
                     setPermAddress(data.getStringExtra("address"),
                             data.getIntExtra("country_id", 0),
@@ -1377,12 +1377,12 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                             data.getStringExtra("postal"));
                 }
                 break;
-            case 4:
+            case Constants.REQUEST_CAPTURE_IMAGE:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     saveImage((Bitmap) data.getExtras().get("data"));
                 }
                 break;
-            case 5:
+            case Constants.REQUEST_CHOOSE_FROM_GALLERY:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri selectedImage = data.getData();

@@ -21,6 +21,7 @@ import com.symerel.fragment.vehicle.VehicleBuyerInfoFragment;
 import com.symerel.fragment.vehicle.VehicleDetailFragment;
 import com.symerel.fragment.vehicle.VehiclePurchaserInfoFragment;
 import com.symerel.utils.Activities;
+import com.symerel.utils.Constants;
 import com.symerel.utils.NonSwipeableViewPager;
 import com.symerel.utils.RevealAnimation;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -170,7 +171,7 @@ public class VehicleRegistrationActivity extends AppCompatActivity implements Ve
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 carries a temporary address and 2 a permanent one. position picks the
         // page that receives it. Absent int extras arrive as 0.
-        if (requestCode == 1) {
+        if (requestCode == Constants.REQUEST_TEMP_ADDRESS) {
             if (resultCode == Activity.RESULT_OK) {
                 switch (position) {
                     case 0:
@@ -181,7 +182,7 @@ public class VehicleRegistrationActivity extends AppCompatActivity implements Ve
                         break;
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Constants.REQUEST_PERM_ADDRESS) {
             if (resultCode == Activity.RESULT_OK) {
                 switch (position) {
                     case 0:

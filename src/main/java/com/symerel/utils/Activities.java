@@ -683,12 +683,12 @@ public class Activities {
                     Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Request code 4 is for the camera and 5 for the gallery. The caller's
                     // onActivityResult must use the same codes.
-                    activity.startActivityForResult(takePicture, 4);
+                    activity.startActivityForResult(takePicture, Constants.REQUEST_CAPTURE_IMAGE);
                 } else if (items[item].equals(context.getString(R.string.image_option2))) {
 
                     Intent pickPhoto = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     pickPhoto.setType("image/*");
-                    activity.startActivityForResult(Intent.createChooser(pickPhoto, "Select File"), 5);
+                    activity.startActivityForResult(Intent.createChooser(pickPhoto, "Select File"), Constants.REQUEST_CHOOSE_FROM_GALLERY);
                 } else if (items[item].equals(context.getString(R.string.image_option3))) {
                     dialog.dismiss();
                 }

@@ -696,21 +696,21 @@ public class DomicileApplicantInfoFragment extends Fragment implements DatePicke
         // The activity starts AddressActivity, not this fragment, so the result for request code 1
         // arrives in the activity's onActivityResult.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 1);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_TEMP_ADDRESS);
     }
 
     @OnClick(R.id.layout_perm)
     void onClickPermAddress() {
         // Request code 2 is used for the permanent address; the result goes to the activity.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 2);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_PERM_ADDRESS);
     }
 
     @OnClick(R.id.layout_other)
     void onClickOtherAddress() {
         // Request code 6 is used for the other address; the result goes to the activity.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 6);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_OTHER_ADDRESS);
     }
 
     /**

@@ -732,13 +732,13 @@ public class IDPApplicantInfoFragment extends Fragment implements DatePickerDial
         // Started on the activity, so the result goes to the activity's onActivityResult and not
         // this fragment's. Request code 1 is the temporary address and 2 the permanent one. The
         // activity has to route the result to setTempAddress or setPermAddress.
-        getActivity().startActivityForResult(intent, 1);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_TEMP_ADDRESS);
     }
 
     @OnClick(R.id.layout_perm)
     void onClickPermAddress() {
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 2);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_PERM_ADDRESS);
     }
 
     /**

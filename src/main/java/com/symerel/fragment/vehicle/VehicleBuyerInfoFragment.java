@@ -420,14 +420,14 @@ public class VehicleBuyerInfoFragment extends Fragment {
         // The activity starts AddressActivity, so the result for request code 1 arrives in the
         // activity's onActivityResult, which calls setTempAddress.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 1);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_TEMP_ADDRESS);
     }
 
     @OnClick(R.id.layout_perm)
     void onClickPermAddress() {
         // Request code 2 is the permanent address.
         Intent intent = new Intent(getActivity(), AddressActivity.class);
-        getActivity().startActivityForResult(intent, 2);
+        getActivity().startActivityForResult(intent, Constants.REQUEST_PERM_ADDRESS);
     }
 
     /**
