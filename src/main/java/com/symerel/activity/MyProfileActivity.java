@@ -1351,8 +1351,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
         // Bitmap in the "data" extra, and code 5 carries a content Uri.
         switch (requestCode) {
             case Constants.REQUEST_TEMP_ADDRESS:
-                // -1 is the value of Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // These keys must match the extras AddressActivity puts in its result. A
                     // missing int extra reads as 0.
                     setTempAddress(data.getStringExtra("address"),
@@ -1366,7 +1365,7 @@ public class MyProfileActivity extends AppCompatActivity implements DatePickerDi
                 }
                 break;
             case Constants.REQUEST_PERM_ADDRESS:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     setPermAddress(data.getStringExtra("address"),
                             data.getIntExtra("country_id", 0),
                             data.getStringExtra("country"),
