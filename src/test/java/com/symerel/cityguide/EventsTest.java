@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.symerel.R;
 import com.symerel.activity.EventActivity;
 import com.symerel.activity.EventDetailActivity;
@@ -83,9 +86,9 @@ public class EventsTest extends Screens {
     /** An event whose schedule list is empty is listed with its dates "not available". */
     @Test
     public void anEventWithAnEmptyScheduleIsListed() throws Exception {
-        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(
+        JsonObject seed = new JsonParser().parse(
                 new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()))).getAsJsonObject();
-        seed.getAsJsonArray("events").get(0).getAsJsonObject().add("schedule", new com.google.gson.JsonArray());
+        seed.getAsJsonArray("events").get(0).getAsJsonObject().add("schedule", new JsonArray());
         File copy = File.createTempFile("seed", ".json");
         Files.write(copy.toPath(), seed.toString().getBytes());
         stopServer();
