@@ -124,11 +124,8 @@ public class NotificationsTest extends AgainstServer {
     /** A pull made while the previous one still loads shows each notification once. */
     @Test
     public void secondPullBeforeTheFirstAnswersListsEachOnce() throws Exception {
-        MainActivity main = logIn();
-        click(main, R.id.layout_notifications);
-        NotificationsActivity list = next(main, NotificationsActivity.class);
+        NotificationsActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null);
         synchronized (server) {
             pull(list.findViewById(R.id.rvSwipeRefresh));
             pull(list.findViewById(R.id.rvSwipeRefresh));
@@ -142,11 +139,8 @@ public class NotificationsTest extends AgainstServer {
     /** Leaving the detail and coming back before the download ends still lets the button open the file. */
     @Test
     public void detailResumedBeforeTheDownloadEndsOpensTheFile() throws Exception {
-        MainActivity main = logIn();
-        click(main, R.id.layout_notifications);
-        NotificationsActivity list = next(main, NotificationsActivity.class);
+        NotificationsActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null);
         click(row(rows, 0).findViewById(R.id.tvDetail));
         ActivityController<NotificationDetailActivity> screen =
                 Robolectric.buildActivity(NotificationDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
@@ -196,13 +190,19 @@ public class NotificationsTest extends AgainstServer {
         assertEquals("No cases found", text(decisions, R.id.tvNoResult));
     }
 
-    /** From the dashboard's verified notifications, the detail of the row at that position. */
-    private NotificationDetailActivity openDetail(int position) {
+    /** Logs in and opens the notifications from the dashboard, once their list is loaded. */
+    private NotificationsActivity openList() {
         MainActivity main = logIn();
         click(main, R.id.layout_notifications);
         NotificationsActivity list = next(main, NotificationsActivity.class);
+        await(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter() != null);
+        return list;
+    }
+
+    /** From the dashboard's verified notifications, the detail of the row at that position. */
+    private NotificationDetailActivity openDetail(int position) {
+        NotificationsActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null);
         click(row(rows, position).findViewById(R.id.tvDetail));
         NotificationDetailActivity detail = next(list, NotificationDetailActivity.class);
         await(() -> detail.findViewById(R.id.avi).getVisibility() == View.GONE);
