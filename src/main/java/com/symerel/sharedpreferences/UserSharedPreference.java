@@ -1,5 +1,22 @@
 package com.symerel.sharedpreferences;
 
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
 public class UserSharedPreference {
 
     /**
@@ -82,12 +99,54 @@ public class UserSharedPreference {
         SharedPref.save("email",email);
     }
 
+    /**
+     * The password is kept sealed (AES-GCM, "iv:ciphertext" in Base64) with a key that never leaves
+     * the Android Keystore. Below API 23 the Keystore holds no AES keys, so nothing is kept.
+     */
     public static void savePassword(String password) {
-        SharedPref.save("password",password);
+        String sealed = "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+                byte[] text = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
+                sealed = Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":" + Base64.encodeToString(text, Base64.NO_WRAP);
+            } catch (GeneralSecurityException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+        SharedPref.save("password",sealed);
     }
 
+    /**
+     * "" when nothing is kept or the kept value can't be opened (an older unsealed value, or a key
+     * lost with a restore to another device).
+     */
     public static String readPassword() {
-        return SharedPref.read("password","");
+        String[] sealed = SharedPref.read("password","").split(":");
+        if (sealed.length != 2 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+            return "";
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, Base64.decode(sealed[0], Base64.NO_WRAP)));
+            return new String(cipher.doFinal(Base64.decode(sealed[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    private static SecretKey passwordKey() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias("password"))
+            return (SecretKey) keyStore.getKey("password", null);
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("password", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     public static String readEmail() {
