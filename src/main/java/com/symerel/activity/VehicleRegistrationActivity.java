@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.symerel.R;
 import com.symerel.fragment.vehicle.VehicleBuyerInfoFragment;
 import com.symerel.fragment.vehicle.VehicleDetailFragment;
-import com.symerel.fragment.vehicle.VehiclePurchaserInfoFragment;
 import com.symerel.utils.Activities;
 import com.symerel.utils.Constants;
 import com.symerel.utils.NonSwipeableViewPager;
@@ -169,8 +168,9 @@ public class VehicleRegistrationActivity extends AppCompatActivity implements Ve
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 carries a temporary address and 2 a permanent one. position picks the
-        // page that receives it. Absent int extras arrive as 0.
+        // Request code 1 carries a temporary address and 2 a permanent one. Only the buyer page
+        // (page 0) asks for them, so it receives them even when page 1 shows. Absent int extras
+        // arrive as 0.
         if (requestCode == Constants.REQUEST_TEMP_ADDRESS) {
             if (resultCode == Activity.RESULT_OK) {
                 switch (position) {
@@ -178,7 +178,7 @@ public class VehicleRegistrationActivity extends AppCompatActivity implements Ve
                         ((VehicleBuyerInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 0)).setTempAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
                         break;
                     case 1:
-                        ((VehiclePurchaserInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 1)).setTempAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
+                        ((VehicleBuyerInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 0)).setTempAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
                         break;
                 }
             }
@@ -189,7 +189,7 @@ public class VehicleRegistrationActivity extends AppCompatActivity implements Ve
                         ((VehicleBuyerInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 0)).setPermAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
                         break;
                     case 1:
-                        ((VehiclePurchaserInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 1)).setPermAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
+                        ((VehicleBuyerInfoFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + 0)).setPermAddress(data.getStringExtra("address"), data.getIntExtra("country_id", 0), data.getStringExtra("country"), data.getIntExtra("province_id", 0), data.getStringExtra("province"), data.getIntExtra("city_id", 0), data.getStringExtra("city"), data.getStringExtra("postal"));
                         break;
                 }
             }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -47,7 +48,10 @@ public class ExciseTest extends FormSteps {
     /** Taps the address block, fills AddressActivity as a user would and hands its result back. */
     private static void address(Activity host, View page, int block, String line) {
         click(page.findViewById(block));
-        Intent request = shadowOf(host).getNextStartedActivity();
+        address(host, shadowOf(host).getNextStartedActivity(), line);
+    }
+
+    private static void address(Activity host, Intent request, String line) {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, request).setup().get();
         await(() -> address.findViewById(R.id.avi).getVisibility() == View.GONE);
         click(address, R.id.tilCountry);
@@ -129,6 +133,21 @@ public class ExciseTest extends FormSteps {
         click(vehicle.findViewById(R.id.btnSubmit));
         assertTrue(awaitInfo().startsWith("Your Vehicle Registration application has been submitted."));
         assertEquals(View.GONE, reg.findViewById(R.id.avi).getVisibility());
+    }
+
+    /** An address tapped just before Proceed comes back to the buyer page while page 2 shows. */
+    @Test
+    public void addressPickedBehindProceed() {
+        VehicleRegistrationActivity reg = openRegistration();
+        View buyer = page(reg, VehicleBuyerInfoFragment.class);
+        fillBuyer(reg, buyer);
+        click(buyer.findViewById(R.id.layout_temp));
+        Intent request = shadowOf(reg).getNextStartedActivity();
+        click(buyer.findViewById(R.id.btnProceed));
+        assertEquals(1, page(reg));
+        address(reg, request, "Flat 3, Blue Area");
+        assertEquals("Flat 3, Blue Area", ((TextView) buyer.findViewById(R.id.etTempAddress)).getText().toString());
+        assertEquals(1, page(reg));
     }
 
     /** Page 1 stops at a malformed contact; the server's 422 (a chassis already registered) lands on its field. */
